@@ -1,0 +1,16 @@
+package tdg;
+
+import java.awt.*;
+import java.util.*;
+import java.io.*;
+import java.beans.*;
+import tdg.*;
+import tdg.draw.*;
+import tdg.model3d.*;
+import tdg.data.in.*;
+
+public class TDGPolyCoordsHRef {
+	public TDGPolyCoordsHRef() { }
+	public String strHRef;
+	public String strPolyCoords;
+}

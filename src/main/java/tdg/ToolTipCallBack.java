@@ -1,0 +1,14 @@
+package tdg;
+
+import java.awt.*;
+import java.util.*;
+import java.io.*;
+import java.beans.*;
+import tdg.*;
+import tdg.draw.*;
+import tdg.model3d.*;
+import tdg.data.in.*;
+
+public interface ToolTipCallBack {
+	String getDynamicToolTip(TDGMouseState p0, boolean p1);
+}
