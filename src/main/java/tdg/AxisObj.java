@@ -1,14 +1,15 @@
 package tdg;
 
-import java.awt.*;
-import java.util.*;
-import java.io.*;
-import java.beans.*;
-import tdg.*;
-import tdg.draw.*;
-import tdg.model3d.*;
-import tdg.data.in.*;
+import java.io.Serializable;
 
-public class AxisObj {
-	public AxisObj() { }
+/**
+ * Root of the axis objects. The layout of an axis in virtual coordinates lives in
+ * RelativeAxisObj and its subclasses; programs that adjust an axis before it is calculated
+ * (SmartAxisBase.preCalc) receive it as an AxisObj.
+ */
+public class AxisObj implements Serializable
+{
+	public AxisObj()
+	{
+	}
 }

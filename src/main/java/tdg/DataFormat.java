@@ -1,33 +1,147 @@
 package tdg;
 
-import java.awt.*;
-import java.util.*;
-import java.io.*;
-import java.beans.*;
-import tdg.*;
-import tdg.draw.*;
-import tdg.model3d.*;
-import tdg.data.in.*;
+import java.io.ObjectStreamException;
+import java.io.Serializable;
+import java.util.Hashtable;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+import java.util.StringTokenizer;
 
-public class DataFormat {
-	public DataFormat() { }
-	public static final DataFormat DF_GANTT = new DataFormat();
-	public static final DataFormat DF_GENERAL = new DataFormat();
-	public static final DataFormat DF_HL = new DataFormat();
-	public static final DataFormat DF_HL_VOL = new DataFormat();
-	public static final DataFormat DF_HLC = new DataFormat();
-	public static final DataFormat DF_HLC_VOL = new DataFormat();
-	public static final DataFormat DF_OC = new DataFormat();
-	public static final DataFormat DF_OC_VOL = new DataFormat();
-	public static final DataFormat DF_OHLC = new DataFormat();
-	public static final DataFormat DF_OHLC_VOL = new DataFormat();
-	public static final DataFormat DF_RESOURCE = new DataFormat();
-	public static final DataFormat DF_XY = new DataFormat();
-	public static final DataFormat DF_XY_LBL = new DataFormat();
-	public static final DataFormat DF_XYZ = new DataFormat();
-	public static final DataFormat DF_XYZ_LBL = new DataFormat();
-	public int getColsPerNode() { return 0; }
-	public DataItem getDataItem(int p0) { return null; }
-	public int getNumDataItems() { return 0; }
-	public int getRowsPerNode() { return 0; }
+/**
+ * The layout of the data of a graph type: the items of one node (series x group) in their order,
+ * as the graph type's _DESC text in TDGResources names them ("Open, High, Low, and Close").
+ * A node is one row by getNumDataItems() columns when its items run along rows; Access turns it
+ * the other way when they run down columns. The DF_* constants are the only instances; they are
+ * compared with ==.
+ */
+public class DataFormat implements Serializable {
+
+	// every format by name, so that a deserialized format resolves to its constant
+	private static Hashtable s_formats = new Hashtable();
+
+	private String m_strName;		// name of the constant, e.g. "DF_HL"
+	private DataItem[] m_items;		// items of one node, in order
+
+	private DataFormat(String strName, DataItem[] items) {
+		m_strName = strName;
+		m_items = items;
+		s_formats.put(strName, this);
+	}
+
+	public static final DataFormat DF_GENERAL = new DataFormat("DF_GENERAL",
+		new DataItem[] { DataItem.DI_GENERAL });
+	public static final DataFormat DF_XY = new DataFormat("DF_XY",
+		new DataItem[] { DataItem.DI_XY_X, DataItem.DI_XY_Y });
+	public static final DataFormat DF_XY_LBL = new DataFormat("DF_XY_LBL",
+		new DataItem[] { DataItem.DI_XY_LBL_X, DataItem.DI_XY_LBL_Y, DataItem.DI_XY_LBL_LBL });
+	public static final DataFormat DF_XYZ = new DataFormat("DF_XYZ",
+		new DataItem[] { DataItem.DI_XYZ_X, DataItem.DI_XYZ_Y, DataItem.DI_XYZ_Z });
+	public static final DataFormat DF_XYZ_LBL = new DataFormat("DF_XYZ_LBL",
+		new DataItem[] { DataItem.DI_XYZ_LBL_X, DataItem.DI_XYZ_LBL_Y, DataItem.DI_XYZ_LBL_Z, DataItem.DI_XYZ_LBL_LBL });
+	public static final DataFormat DF_GANTT = new DataFormat("DF_GANTT",
+		new DataItem[] { DataItem.DI_GANTT_START, DataItem.DI_GANTT_END });
+	public static final DataFormat DF_RESOURCE = new DataFormat("DF_RESOURCE",
+		new DataItem[] { DataItem.DI_RESOURCE });
+	public static final DataFormat DF_HL = new DataFormat("DF_HL",
+		new DataItem[] { DataItem.DI_HL_H, DataItem.DI_HL_L });
+	public static final DataFormat DF_HLC = new DataFormat("DF_HLC",
+		new DataItem[] { DataItem.DI_HLC_H, DataItem.DI_HLC_L, DataItem.DI_HLC_C });
+	public static final DataFormat DF_OHLC = new DataFormat("DF_OHLC",
+		new DataItem[] { DataItem.DI_OHLC_O, DataItem.DI_OHLC_H, DataItem.DI_OHLC_L, DataItem.DI_OHLC_C });
+	public static final DataFormat DF_OC = new DataFormat("DF_OC",
+		new DataItem[] { DataItem.DI_OC_O, DataItem.DI_OC_C });
+	public static final DataFormat DF_HL_VOL = new DataFormat("DF_HL_VOL",
+		new DataItem[] { DataItem.DI_HL_VOL_H, DataItem.DI_HL_VOL_L, DataItem.DI_HL_VOL_VOL });
+	public static final DataFormat DF_HLC_VOL = new DataFormat("DF_HLC_VOL",
+		new DataItem[] { DataItem.DI_HLC_VOL_H, DataItem.DI_HLC_VOL_L, DataItem.DI_HLC_VOL_C, DataItem.DI_HLC_VOL_VOL });
+	public static final DataFormat DF_OHLC_VOL = new DataFormat("DF_OHLC_VOL",
+		new DataItem[] { DataItem.DI_OHLC_VOL_O, DataItem.DI_OHLC_VOL_H, DataItem.DI_OHLC_VOL_L, DataItem.DI_OHLC_VOL_C, DataItem.DI_OHLC_VOL_VOL });
+	public static final DataFormat DF_OC_VOL = new DataFormat("DF_OC_VOL",
+		new DataItem[] { DataItem.DI_OC_VOL_O, DataItem.DI_OC_VOL_C, DataItem.DI_OC_VOL_VOL });
+
+	/**
+	 * Columns of a node whose items run along rows: one per item.
+	 */
+	public int getColsPerNode() {
+		return m_items.length;
+	}
+
+	/**
+	 * Rows of a node whose items run along rows: always one.
+	 */
+	public int getRowsPerNode() {
+		return 1;
+	}
+
+	public DataItem getDataItem(int i) {
+		return m_items[i];
+	}
+
+	public int getNumDataItems() {
+		return m_items.length;
+	}
+
+	public String toString() {
+		return m_strName;
+	}
+
+	/**
+	 * The data format of a graph type, given its key in TDGResources ("STOCKHILO_CLOSE") or its
+	 * _DESC text. The text's item words say it, in the order the format lists them: X and Y
+	 * (or distance and degree), Z, text label; Open, High, Low, Close, Volume; a type without a
+	 * _DESC text (GANTT) is read by its name. Any other text gives DF_GENERAL.
+	 */
+	public static DataFormat getDataFormat(String strKeyOrDesc) {
+		String strText = strKeyOrDesc;
+		ResourceBundle res = ResourceBundle.getBundle("tdg.TDGResources");
+		try {
+			strText = res.getString(strKeyOrDesc + "_DESC");
+		} catch (MissingResourceException e) {
+			try {
+				strText = res.getString(strKeyOrDesc);
+			} catch (MissingResourceException e2) {
+				// not a key: the text itself
+			}
+		}
+
+		// whole words only, case as written ("close to each other" names no item)
+		boolean bX = false, bY = false, bZ = false, bLabel = false, bGantt = false;
+		boolean bOpen = false, bHigh = false, bLow = false, bClose = false, bVolume = false;
+		StringTokenizer st = new StringTokenizer(strText, " \t,.:;'\"-()");
+		while (st.hasMoreTokens()) {
+			String w = st.nextToken();
+			if (w.equals("X") || w.equals("distance")) bX = true;
+			else if (w.equals("Y") || w.equals("degree")) bY = true;
+			else if (w.equals("Z")) bZ = true;
+			else if (w.equals("label")) bLabel = true;
+			else if (w.equals("Gantt")) bGantt = true;
+			else if (w.equals("Open")) bOpen = true;
+			else if (w.equals("High")) bHigh = true;
+			else if (w.equals("Low")) bLow = true;
+			else if (w.equals("Close")) bClose = true;
+			else if (w.equals("Volume")) bVolume = true;
+		}
+
+		if ((bHigh && bLow) || (bOpen && bClose)) {
+			if (bVolume) {
+				if (bOpen) return bHigh ? DF_OHLC_VOL : DF_OC_VOL;
+				return bClose ? DF_HLC_VOL : DF_HL_VOL;
+			}
+			if (bOpen) return bHigh ? DF_OHLC : DF_OC;
+			return bClose ? DF_HLC : DF_HL;
+		}
+		if (bX && bY) {
+			if (bZ) return bLabel ? DF_XYZ_LBL : DF_XYZ;
+			return bLabel ? DF_XY_LBL : DF_XY;
+		}
+		if (bGantt)
+			return DF_GANTT;
+		return DF_GENERAL;
+	}
+
+	// keep the constants unique across serialization
+	private Object readResolve() throws ObjectStreamException {
+		Object obj = s_formats.get(m_strName);
+		return obj != null ? obj : this;
+	}
 }

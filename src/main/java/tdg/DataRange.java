@@ -1,24 +1,85 @@
 package tdg;
 
-import java.awt.*;
-import java.util.*;
-import java.io.*;
-import java.beans.*;
-import tdg.*;
-import tdg.draw.*;
-import tdg.model3d.*;
-import tdg.data.in.*;
+import java.io.Serializable;
 
-public class DataRange {
-	public DataRange() {  }
-	public DataRange(DataRange p0) {  }
-	public DataRange(int p0, int p1, int p2, int p3) {  }
-	public void extendTo(int p0, int p1) {  }
-	public int getColStart() { return 0; }
-	public int getColStop() { return 0; }
-	public int getNumCols() { return 0; }
-	public int getNumRows() { return 0; }
-	public int getRowStart() { return 0; }
-	public int getRowStop() { return 0; }
-	public void shrinkTo(int p0, int p1, int p2, int p3) {  }
+/**
+ * A rectangle of cells: first and last row and column, both ends included. A range whose last
+ * row or column lies before its first is empty (no rows and no columns); a new DataRange() is
+ * empty. Access also keeps series in the row slots and groups in the column slots of a range.
+ */
+public class DataRange implements Serializable {
+
+	private int m_nRowStart;
+	private int m_nColStart;
+	private int m_nRowStop;
+	private int m_nColStop;
+
+	public DataRange() {
+		this(0, 0, -1, -1);
+	}
+
+	public DataRange(DataRange range) {
+		this(range.m_nRowStart, range.m_nColStart, range.m_nRowStop, range.m_nColStop);
+	}
+
+	public DataRange(int nRowStart, int nColStart, int nRowStop, int nColStop) {
+		m_nRowStart = nRowStart;
+		m_nColStart = nColStart;
+		m_nRowStop = nRowStop;
+		m_nColStop = nColStop;
+	}
+
+	private boolean isEmpty() {
+		return m_nRowStop < m_nRowStart || m_nColStop < m_nColStart;
+	}
+
+	/**
+	 * Grows the range to hold the cell; an empty range becomes that one cell.
+	 */
+	public void extendTo(int nRow, int nCol) {
+		if (isEmpty()) {
+			m_nRowStart = m_nRowStop = nRow;
+			m_nColStart = m_nColStop = nCol;
+			return;
+		}
+		m_nRowStart = Math.min(m_nRowStart, nRow);
+		m_nRowStop = Math.max(m_nRowStop, nRow);
+		m_nColStart = Math.min(m_nColStart, nCol);
+		m_nColStop = Math.max(m_nColStop, nCol);
+	}
+
+	/**
+	 * Cuts the range down to its overlap with the given rectangle (first row, first column, last
+	 * row, last column); no overlap leaves it empty.
+	 */
+	public void shrinkTo(int nRowStart, int nColStart, int nRowStop, int nColStop) {
+		m_nRowStart = Math.max(m_nRowStart, nRowStart);
+		m_nColStart = Math.max(m_nColStart, nColStart);
+		m_nRowStop = Math.min(m_nRowStop, nRowStop);
+		m_nColStop = Math.min(m_nColStop, nColStop);
+	}
+
+	public int getColStart() {
+		return m_nColStart;
+	}
+
+	public int getColStop() {
+		return m_nColStop;
+	}
+
+	public int getRowStart() {
+		return m_nRowStart;
+	}
+
+	public int getRowStop() {
+		return m_nRowStop;
+	}
+
+	public int getNumCols() {
+		return isEmpty() ? 0 : m_nColStop - m_nColStart + 1;
+	}
+
+	public int getNumRows() {
+		return isEmpty() ? 0 : m_nRowStop - m_nRowStart + 1;
+	}
 }

@@ -11,7 +11,762 @@ import tdg.data.in.*;
 
 public class Perspective extends Panel {
 
-	void changed() { }
+	// ==================================================================
+	// The chart: graph type, engine, data, look, layout, calc and paint
+	// ==================================================================
+	public static final Color[] SERIES_COLORS = {
+		new Color(0, 102, 204), new Color(204, 0, 0), new Color(0, 153, 51), new Color(255, 204, 0),
+		new Color(153, 51, 204), new Color(0, 204, 204), new Color(255, 102, 0), new Color(102, 102, 102),
+		new Color(102, 153, 255), new Color(255, 102, 153), new Color(153, 204, 0), new Color(204, 153, 102),
+		new Color(0, 51, 153), new Color(153, 0, 51), new Color(51, 102, 0), new Color(255, 153, 51) };
+
+	// virtual layout (see VC: y up, centred on 0)
+	private static final int VM = VC.VIRT_HALF;
+	private static final int MARGIN = 400;
+
+	public transient FontCache m_fontCache;
+	public VC m_VC;
+	public transient ResourceBundle PFJRes;
+
+	private JGraphType m_gt = new JGraphType(0);
+	private transient JChart_Base m_Chart;
+	private transient Detectiv m_Detectiv;
+	private transient SmartText m_SmartText;
+	private transient Image m_imgOffscreen;
+	private transient Graphics m_gMeasure;
+	private transient boolean m_bCalcNeeded;
+	private transient boolean m_bRedrawRequested;
+
+	private DataStorage m_DataStorage;
+	private Vector m_vSeriesLabels = new Vector();
+	private Vector m_vGroupLabels = new Vector();
+	private boolean m_bUserData;		// data set by the program; sample data otherwise
+	private Hashtable m_attrTable = new Hashtable();
+	private MarkerTemplateArray m_markerTemplates = new MarkerTemplateArray();
+	private NumberFormatCallBack m_numberFormatCallBack;
+
+	public Perspective()
+	{
+		m_VC = new VC();
+		initTransients();
+		loadSampleData(true);
+		initMouseWork();
+	}
+
+	private void initTransients()
+	{
+		m_fontCache = new FontCache();
+		PFJRes = ResourceBundle.getBundle("tdg.TDGResources");
+		m_SmartText = new SmartText(null);
+		m_bCalcNeeded = true;
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+	{
+		in.defaultReadObject();
+		initTransients();
+	}
+
+	/** A setting changed: the chart is calculated again and repainted. */
+	void changed()
+	{
+		m_bCalcNeeded = true;
+		if (!m_bManualRedraw)
+			repaint();
+	}
+
+	/** With ManualRedraw on, paints the chart as it now stands. */
+	public void redraw()
+	{
+		m_bRedrawRequested = true;
+		m_bCalcNeeded = true;
+		repaint();
+	}
+
+	// ---------------- graph type ----------------
+	public int getGraphType() { return m_gt.getGraphType(); }
+
+	public void setGraphType(int nType)
+	{
+		m_gt = new JGraphType(nType);
+		m_Chart = null;
+		changed();
+	}
+
+	public JGraphType getJGraphType() { return m_gt; }
+
+	public JChart_Base getGraphObject()
+	{
+		calcIfNeeded();
+		return m_Chart;
+	}
+
+	// ---------------- data ----------------
+	private void ensureData()
+	{
+		if (m_DataStorage == null)
+			loadSampleData(false);
+	}
+
+	/** Shows the sample data of TDGDataSampler for the current graph type (and its titles). */
+	protected void loadSampleData(boolean bTitles)
+	{
+		m_DataStorage = new DataStorage();
+		TDGDataSampler sampler = new TDGDataSampler(this, m_gt);
+		copyDataGrid(sampler, bTitles);
+		m_bUserData = false;
+	}
+
+	/** Loads any data grid (a sample, a data file) in place of the chart's data. */
+	public void loadDataGrid(TDGDataGrid grid)
+	{
+		m_DataStorage = new DataStorage();
+		copyDataGrid(grid, true);
+		m_bUserData = true;
+		changed();
+	}
+
+	private void copyDataGrid(TDGDataGrid grid, boolean bTitles)
+	{
+		int nRows = grid.getRows();
+		int nCols = grid.getColumns();
+		for (int r = 0; r < nRows; r++)
+			for (int c = 0; c < nCols; c++)
+				if (isEmptyCell(r, c) && grid.getValue(r, c) != null)
+					m_DataStorage.setData(r, c, grid.getValue(r, c));
+		m_vSeriesLabels = new Vector();
+		m_vGroupLabels = new Vector();
+		boolean bRows = getSeriesAreRows();
+		int nSeries = bRows ? nRows : nCols;
+		int nGroups = bRows ? nCols : nRows;
+		for (int i = 0; i < nSeries; i++)
+			m_vSeriesLabels.addElement(bRows ? grid.rowLabel(i) : grid.columnLabel(i));
+		for (int i = 0; i < nGroups; i++)
+			m_vGroupLabels.addElement(bRows ? grid.columnLabel(i) : grid.rowLabel(i));
+		if (bTitles) {
+			if (grid.getTitle() != null) m_sTitleString = grid.getTitle();
+			if (grid.getSubtitle() != null) m_sSubtitleString = grid.getSubtitle();
+			if (grid.getFootnote() != null) m_sFootnoteString = grid.getFootnote();
+		}
+	}
+
+	/** True for a cell that holds nothing (the data storage asserts on reading one). */
+	private boolean isEmptyCell(int nRow, int nCol)
+	{
+		try {
+			return m_DataStorage.getData(nRow, nCol) == null;
+		} catch (AssertionException e) {
+			return true;
+		}
+	}
+
+	/** The chart's data storage (rows and columns as the data grid gives them). */
+	public DataStorage getDataStorage()
+	{
+		ensureData();
+		return m_DataStorage;
+	}
+
+	public void setData(int nRow, int nCol, String s)
+	{
+		ensureData();
+		m_DataStorage.setData(nRow, nCol, s);
+		changed();
+	}
+
+	public void setData(int nRow, int nCol, double f)
+	{
+		ensureData();
+		m_DataStorage.setData(nRow, nCol, f);
+		m_bUserData = true;
+		changed();
+	}
+
+	/** The first value of a series and group. */
+	public double getDataAsDouble(int nSeries, int nGroup)
+	{
+		DataFormat df = m_gt.getDataFormat();
+		return createAccess(df).getDataAsDouble(nSeries, nGroup, df.getDataItem(0));
+	}
+
+	/** Replaces the chart's data by a matrix of rows and columns. */
+	public void setDataMatrix(double[][] data)
+	{
+		m_DataStorage = new DataStorage();
+		m_DataStorage.setDataMatrix(data);
+		m_bUserData = true;
+		changed();
+	}
+
+	/** An Access over the whole data in the given format, as the engines read it. */
+	public Access createAccess(DataFormat df)
+	{
+		ensureData();
+		DataRange range = m_DataStorage.getDataExtents();
+		if (range == null)
+			range = new DataRange(0, 0, -1, -1);
+		return new Access(this, m_DataStorage, range, df);
+	}
+
+	public DataRange getViewableDataRangeSG()
+	{
+		return createAccess(m_gt.getDataFormat()).getViewableDataRangeSG(this);
+	}
+
+	public String getSeriesLabel(int i)
+	{
+		return i >= 0 && i < m_vSeriesLabels.size() ? (String) m_vSeriesLabels.elementAt(i) : "";
+	}
+
+	public void setSeriesLabel(int i, String s)
+	{
+		if (m_vSeriesLabels.size() <= i)
+			m_vSeriesLabels.setSize(i + 1);
+		m_vSeriesLabels.setElementAt(s, i);
+		changed();
+	}
+
+	public String getGroupLabel(int i)
+	{
+		return i >= 0 && i < m_vGroupLabels.size() ? (String) m_vGroupLabels.elementAt(i) : "";
+	}
+
+	public void setGroupLabel(int i, String s)
+	{
+		if (m_vGroupLabels.size() <= i)
+			m_vGroupLabels.setSize(i + 1);
+		m_vGroupLabels.setElementAt(s, i);
+		changed();
+	}
+
+	public int getNumSeriesLabels() { return m_vSeriesLabels.size(); }
+	public int getNumGroupLabels() { return m_vGroupLabels.size(); }
+
+	public NumberFormatCallBack getNumberFormatCallBack() { return m_numberFormatCallBack; }
+	public void setNumberFormatCallBack(NumberFormatCallBack cb) { m_numberFormatCallBack = cb; changed(); }
+	public boolean isNumberFormatCallBack() { return m_numberFormatCallBack != null; }
+
+	// ---------------- per-object attributes ----------------
+	/** The value set for the object, looked up from the most to the least specific id; null if none. */
+	public Object getAttribute(Attr attr, IdentObj id)
+	{
+		Object o = m_attrTable.get(new LookKeyObj(attr, id));
+		if (o != null)
+			return o;
+		int nObj = id.getObjectID(), s = id.getSeriesID(), g = id.getGroupID();
+		if (id.getMiscID() != -3 && (o = m_attrTable.get(new LookKeyObj(attr, new IdentObj(nObj, s, g)))) != null)
+			return o;
+		if (g != -3 && (o = m_attrTable.get(new LookKeyObj(attr, new IdentObj(nObj, s, -3)))) != null)
+			return o;
+		if (s >= 0 && nObj != -3 && (o = m_attrTable.get(new LookKeyObj(attr, new IdentObj(-3, s, -3)))) != null)
+			return o;
+		if (s != -3 && (o = m_attrTable.get(new LookKeyObj(attr, new IdentObj(nObj, -3, -3)))) != null)
+			return o;
+		return null;
+	}
+
+	public void setAttribute(Attr attr, IdentObj id, Object value)
+	{
+		LookKeyObj key = new LookKeyObj(attr, new IdentObj(id));
+		if (value == null)
+			m_attrTable.remove(key);
+		else
+			m_attrTable.put(key, value);
+		changed();
+	}
+
+	/** The attribute table's keys, for saving the chart. */
+	Enumeration getAttributeKeys() { return m_attrTable.keys(); }
+
+	private boolean attrBool(Attr a, IdentObj id, boolean bDefault)
+	{
+		Object o = getAttribute(a, id);
+		return o == null ? bDefault : ((Boolean) o).booleanValue();
+	}
+
+	private int attrInt(Attr a, IdentObj id, int nDefault)
+	{
+		Object o = getAttribute(a, id);
+		return o == null ? nDefault : ((Number) o).intValue();
+	}
+
+	private double attrDouble(Attr a, IdentObj id, double fDefault)
+	{
+		Object o = getAttribute(a, id);
+		return o == null ? fDefault : ((Number) o).doubleValue();
+	}
+
+	private static boolean isGridOrLine(int nObj)
+	{
+		switch (nObj) {
+			case ObjClassID.kO1MajorGrid: case ObjClassID.kO1MinorGrid: case ObjClassID.kO2MajorGrid:
+			case ObjClassID.kO2MinorGrid: case ObjClassID.kX1MajorGrid: case ObjClassID.kX1MinorGrid:
+			case ObjClassID.kY1MajorGrid: case ObjClassID.kY1MinorGrid: case ObjClassID.kY2MajorGrid:
+			case ObjClassID.kY2MinorGrid: case ObjClassID.kZ1MajorGrid: case ObjClassID.kZ1MinorGrid:
+				return true;
+		}
+		return false;
+	}
+
+	public Color getFillColor(IdentObj id)
+	{
+		Object o = getAttribute(Attr.FILL_COLOR, id);
+		if (o != null)
+			return (Color) o;
+		int nObj = id.getObjectID();
+		if (id.isText())
+			return Color.black;
+		if (id.getSeriesID() >= 0)
+			return SERIES_COLORS[id.getSeriesID() % SERIES_COLORS.length];
+		switch (nObj) {
+			case ObjClassID.kChartBackground: case ObjClassID.kLegendArea: case ObjClassID.kFrame:
+			case ObjClassID.kPieFrame:
+				return Color.white;
+		}
+		return new Color(224, 224, 224);
+	}
+
+	public Color getBorderColor(IdentObj id)
+	{
+		Object o = getAttribute(Attr.BORDER_COLOR, id);
+		if (o != null)
+			return (Color) o;
+		if (id.getSeriesID() >= 0 && m_bUseSeriesBorderDefaults)
+			return m_cSeriesDefaultBorderColor;
+		return isGridOrLine(id.getObjectID()) ? new Color(160, 160, 160) : Color.black;
+	}
+
+	public boolean getTransparentFillColor(IdentObj id)
+	{
+		return attrBool(Attr.TRANSPARENT_FILL_COLOR, id, false);
+	}
+
+	public boolean getTransparentBorderColor(IdentObj id)
+	{
+		boolean bDefault = id.isText() || id.getObjectID() == ObjClassID.kChartBackground
+				|| (id.getSeriesID() >= 0 && m_bUseSeriesBorderDefaults && m_bSeriesDefaultTransparentBorderColor);
+		return attrBool(Attr.TRANSPARENT_BORDER_COLOR, id, bDefault);
+	}
+
+	public int getLineWidth(IdentObj id)
+	{
+		return attrInt(Attr.LINE_WIDTH, id, 1);
+	}
+
+	public String getFontName(IdentObj id)
+	{
+		Object o = getAttribute(Attr.FONT_NAME, id);
+		return o == null ? "SansSerif" : (String) o;
+	}
+
+	public int getFontStyle(IdentObj id)
+	{
+		return attrInt(Attr.FONT_STYLE, id, id.getObjectID() == ObjClassID.kTitle ? Font.BOLD : Font.PLAIN);
+	}
+
+	/** Default text heights in VC units. */
+	private static int defaultFontSizeVC(int nObj)
+	{
+		switch (nObj) {
+			case ObjClassID.kTitle: return 1500;
+			case ObjClassID.kSubtitle: return 1100;
+			case ObjClassID.kFootnote: return 800;
+			case ObjClassID.kY1Title: case ObjClassID.kY2Title: case ObjClassID.kO1Title:
+			case ObjClassID.kO2Title: case ObjClassID.kX1Title: case ObjClassID.kZ1Title:
+				return 900;
+		}
+		return 750;
+	}
+
+	public boolean getFontSizeAbsolute(IdentObj id)
+	{
+		return attrBool(Attr.FONT_SIZE_ABSOLUTE, id, false);
+	}
+
+	/** Font size in points (pixels of the component). */
+	public int getFontSize(IdentObj id)
+	{
+		Object o = getAttribute(Attr.FONT_SIZE, id);
+		if (o != null)
+			return ((Number) o).intValue();
+		return Math.max(1, m_VC.virtToDestHeight(getFontSizeVC(id)));
+	}
+
+	/** Font size in VC units; a size set in points is converted. */
+	public int getFontSizeVC(IdentObj id)
+	{
+		Object o = getAttribute(Attr.FONT_SIZE_VC, id);
+		if (o != null)
+			return ((Number) o).intValue();
+		o = getAttribute(Attr.FONT_SIZE, id);
+		if (o != null)
+			return m_VC.destToVirtHeight(((Number) o).intValue());
+		return defaultFontSizeVC(id.getObjectID());
+	}
+
+	public int getTextRotation(IdentObj id) { return attrInt(Attr.TEXT_ROTATION, id, 0); }
+
+	/** 0 left, 1 centre, 2 right; legend text is left justified. */
+	public int getTextJustHoriz(IdentObj id)
+	{
+		return attrInt(Attr.TEXT_JUST_HORIZ, id, id.getObjectID() == ObjClassID.kLegendText ? 0 : 1);
+	}
+
+	public int getTextJustVert(IdentObj id) { return attrInt(Attr.TEXT_JUST_VERT, id, 1); }
+	public boolean getTextWrap(IdentObj id) { return attrBool(Attr.TEXT_WRAP, id, false); }
+	public boolean getAutofit(IdentObj id) { return attrBool(Attr.AUTOFIT, id, true); }
+
+	/** Whether an object is shown; the curve fit lines and texts are off unless set. */
+	public boolean getDisplay(IdentObj id)
+	{
+		int nObj = id.getObjectID();
+		boolean bDefault = !(nObj == ObjClassID.kCurveFitLineRiser || nObj == ObjClassID.kCurveFitEquationText
+				|| nObj == ObjClassID.kCurveFitCorrelationText);
+		return attrBool(Attr.DISPLAY, id, bDefault);
+	}
+
+	public boolean getDisplay(int nObj) { return getDisplay(new IdentObj(nObj)); }
+
+	/** Marker shape index into the marker templates: series cycle through the preset shapes. */
+	public int getMarkerShape(IdentObj id)
+	{
+		int s = id.getSeriesID();
+		return attrInt(Attr.MARKER_SHAPE, id, s >= 0 ? 1 + s % 6 : 1);
+	}
+
+	public MarkerTemplate getMarkerTemplate(IdentObj id)
+	{
+		return m_markerTemplates.getMarkerTemplate(getMarkerShape(id));
+	}
+
+	public MarkerTemplateArray getMarkerTemplateArray() { return m_markerTemplates; }
+
+	public int getAxisSide(IdentObj id) { return attrInt(Attr.AXIS_SIDE, id, 0); }
+
+	public String getURL(IdentObj id)
+	{
+		return (String) getAttribute(Attr.URL, id);
+	}
+
+	public void setURL(IdentObj id, String sURL)
+	{
+		setAttribute(Attr.URL, id, sURL);
+	}
+
+	// axis settings asked for by the axis' ident: the X1/Y1/Y2 properties
+	private int axisOf(IdentObj id)
+	{
+		switch (id.getObjectID()) {
+			case ObjClassID.kX1Axis: case ObjClassID.kX1MajorGrid: case ObjClassID.kX1MinorGrid: return 1;
+			case ObjClassID.kY1Axis: case ObjClassID.kY1MajorGrid: case ObjClassID.kY1MinorGrid: return 2;
+			case ObjClassID.kY2Axis: case ObjClassID.kY2MajorGrid: case ObjClassID.kY2MinorGrid: return 3;
+		}
+		return 0;
+	}
+
+	private boolean isMinorGrid(IdentObj id)
+	{
+		int n = id.getObjectID();
+		return n == ObjClassID.kX1MinorGrid || n == ObjClassID.kY1MinorGrid || n == ObjClassID.kY2MinorGrid;
+	}
+
+	public boolean getLogScale(IdentObj id)
+	{
+		Object o = getAttribute(Attr.LOG_SCALE, id);
+		if (o != null)
+			return ((Boolean) o).booleanValue();
+		switch (axisOf(id)) {
+			case 1: return m_bX1LogScale;
+			case 2: return m_bY1LogScale;
+			case 3: return m_bY2LogScale;
+		}
+		return false;
+	}
+
+	public double getLogScaleBase(IdentObj id) { return attrDouble(Attr.LOG_SCALE_BASE, id, 10.0); }
+
+	public double getGridStep(IdentObj id)
+	{
+		Object o = getAttribute(Attr.GRID_STEP, id);
+		if (o != null)
+			return ((Number) o).doubleValue();
+		boolean bMinor = isMinorGrid(id);
+		switch (axisOf(id)) {
+			case 1: return bMinor ? m_fX1MinorGridStep : m_fX1MajorGridStep;
+			case 2: return bMinor ? m_fY1MinorGridStep : m_fY1MajorGridStep;
+			case 3: return bMinor ? m_fY2MinorGridStep : m_fY2MajorGridStep;
+		}
+		return 10.0;
+	}
+
+	public boolean getGridStepAuto(IdentObj id)
+	{
+		Object o = getAttribute(Attr.GRID_STEP_AUTO, id);
+		if (o != null)
+			return ((Boolean) o).booleanValue();
+		boolean bMinor = isMinorGrid(id);
+		switch (axisOf(id)) {
+			case 1: return bMinor ? m_bX1MinorGridStepAuto : m_bX1MajorGridStepAuto;
+			case 2: return bMinor ? m_bY1MinorGridStepAuto : m_bY1MajorGridStepAuto;
+			case 3: return bMinor ? m_bY2MinorGridStepAuto : m_bY2MajorGridStepAuto;
+		}
+		return true;
+	}
+
+	// per series and per slice
+	public int getAxisAssignment(int nSeries)
+	{
+		return attrInt(Attr.AXIS_ASSIGNMENT, new IdentObj(-3, nSeries), 0);
+	}
+
+	public void setAxisAssignment(int nSeries, int nAxis)
+	{
+		setAttribute(Attr.AXIS_ASSIGNMENT, new IdentObj(-3, nSeries), new Integer(nAxis));
+	}
+
+	public boolean getIgnoreSeries(int nSeries)
+	{
+		return attrBool(Attr.IGNORE_SERIES, new IdentObj(-3, nSeries), false);
+	}
+
+	/** The riser type of each series: the graph type's unless set for the series. */
+	public int[] getSeriesTypes()
+	{
+		int n = Math.max(m_vSeriesLabels.size(), createAccess(m_gt.getDataFormat()).getNumTotalSeries());
+		int[] types = new int[n];
+		for (int i = 0; i < n; i++)
+			types[i] = attrInt(Attr.SERIES_TYPE, new IdentObj(-3, i), m_gt.getRiserType());
+		return types;
+	}
+
+	public int getPieSliceDetach(int nSeries, int nGroup)
+	{
+		return attrInt(Attr.PIE_SLICE_DETACH, new IdentObj(ObjClassID.kSlice, nSeries, nGroup), 0);
+	}
+
+	public boolean getPieSliceDelete(int nSeries)
+	{
+		return attrBool(Attr.PIE_SLICE_DELETE, new IdentObj(ObjClassID.kSlice, nSeries), false);
+	}
+
+	public boolean getPieSliceDelete(int nSeries, int nGroup)
+	{
+		return attrBool(Attr.PIE_SLICE_DELETE, new IdentObj(ObjClassID.kSlice, nSeries, nGroup), false);
+	}
+
+	public double getDataTextAngle(int nSeries, int nGroup)
+	{
+		return attrDouble(Attr.DATA_TEXT_ANGLE, new IdentObj(ObjClassID.kDataText, nSeries, nGroup), m_nDataTextAngleDefault);
+	}
+
+	public double getDataTextRadius(int nSeries, int nGroup)
+	{
+		return attrDouble(Attr.DATA_TEXT_RADIUS, new IdentObj(ObjClassID.kDataText, nSeries, nGroup), m_nDataTextRadiusDefault);
+	}
+
+	// the objects that the engines ask for by name
+	public IdentObj getDataText() { return new IdentObj(ObjClassID.kDataText); }
+	public IdentObj getFrameSeparator() { return new IdentObj(ObjClassID.kFrameSeparator); }
+	public IdentObj getLegendText() { return new IdentObj(ObjClassID.kLegendText); }
+	public IdentObj getPieBarConnectLines() { return new IdentObj(ObjClassID.kPieBarConnectLines); }
+	public IdentObj getPieFeelerLine() { return new IdentObj(ObjClassID.kPieFeelerLine); }
+	public IdentObj getPieFrame() { return new IdentObj(ObjClassID.kPieFrame); }
+	public IdentObj getPieRingLabel() { return new IdentObj(ObjClassID.kPieRingLabel); }
+	public IdentObj getPieSliceLabel() { return new IdentObj(ObjClassID.kPieSliceLabel); }
+	public IdentObj getStock52WeekHighLine() { return new IdentObj(ObjClassID.kStock52WeekHighLine); }
+	public IdentObj getStock52WeekLowLine() { return new IdentObj(ObjClassID.kStock52WeekLowLine); }
+	public IdentObj getStockCloseTick() { return new IdentObj(ObjClassID.kStockCloseTick); }
+	public IdentObj getStockHighLine() { return new IdentObj(ObjClassID.kStockHighLine); }
+	public IdentObj getStockLowLine() { return new IdentObj(ObjClassID.kStockLowLine); }
+	public IdentObj getStockMALine() { return new IdentObj(ObjClassID.kStockMALine); }
+	public IdentObj getStockOpenTick() { return new IdentObj(ObjClassID.kStockOpenTick); }
+
+	/** The text style of an object's label, from its font and text attributes. */
+	public TextStyleObj createTextStyle(IdentObj id)
+	{
+		return new TextStyleObj(m_fontCache, getFontName(id), getFontStyle(id), getFontSizeAbsolute(id),
+				getFontSize(id), getFontSizeVC(id), getTextRotation(id), getTextJustHoriz(id),
+				getTextJustVert(id), false, false, getTextWrap(id));
+	}
+
+	// ---------------- layout (VC rectangles, lower-left corner, y up) ----------------
+	private boolean isLegendShown()
+	{
+		return m_bLegendDisplay && !m_gt.isHistogram() && !m_gt.isStockCandleType();
+	}
+
+	private Rectangle getChartArea()
+	{
+		int top = VM - MARGIN, bottom = -VM + MARGIN, right = VM - MARGIN;
+		if (m_bTitleDisplay) top -= 2400;
+		if (m_bSubtitleDisplay) top -= 1800;
+		if (m_bFootnoteDisplay) bottom += 1600;
+		if (isLegendShown()) right -= 7000;
+		int left = -VM + MARGIN;
+		return new Rectangle(left, bottom, right - left, top - bottom);
+	}
+
+	public Rectangle getLegendRect()
+	{
+		Rectangle area = getChartArea();
+		int h = Math.min(area.height, 20000);
+		return new Rectangle(VM - MARGIN - 6600, area.y + (area.height - h) / 2, 6600, h);
+	}
+
+	/** The frame of the chart, less the room for axis labels and titles; pies take the whole area. */
+	public Rectangle getFrameRect(boolean bLessDepth)
+	{
+		Rectangle area = getChartArea();
+		if (m_gt.isPieType() || m_gt.is3D())
+			return area;
+		int nLeft = m_gt.isPolar() || m_gt.isRadarType() ? 2500 : 4600;
+		int nRight = m_gt.isDualY() ? 4600 : 1200;
+		int nBottom = 3600;
+		if (m_gt.isOrientHorz()) {
+			nBottom = m_gt.isDualY() ? 3600 : 2600;
+			nRight = 1200;
+		}
+		Rectangle r = new Rectangle(area.x + nLeft, area.y + nBottom, area.width - nLeft - nRight, area.height - nBottom - 800);
+		if (bLessDepth && m_nDepthRadius > 0 && m_nDepthRadius <= 100 && m_gt.isBLAType()) {
+			double depth = (r.width / 3) * m_nDepthRadius / 100.0;
+			int dx = (int) (depth * Math.cos(Math.toRadians(m_nDepthAngle)));
+			int dy = (int) (depth * Math.sin(Math.toRadians(m_nDepthAngle)));
+			r = new Rectangle(r.x, r.y, r.width - dx, r.height - dy);
+		}
+		return r;
+	}
+
+	/** The layout rectangle of an object (VC), or null when it is not shown. */
+	public Rectangle getRect(IdentObj id)
+	{
+		int top = VM - MARGIN, bottom = -VM + MARGIN;
+		Rectangle area = getChartArea();
+		Rectangle frame = getFrameRect(false);
+		switch (id.getObjectID()) {
+			case ObjClassID.kChartBackground:
+				return new Rectangle(-VM, -VM, 2 * VM, 2 * VM);
+			case ObjClassID.kTitle:
+				return m_bTitleDisplay ? new Rectangle(-VM + MARGIN, top - 2400, 2 * (VM - MARGIN), 2400) : null;
+			case ObjClassID.kSubtitle:
+				if (!m_bSubtitleDisplay) return null;
+				return new Rectangle(-VM + MARGIN, top - (m_bTitleDisplay ? 2400 : 0) - 1800, 2 * (VM - MARGIN), 1800);
+			case ObjClassID.kFootnote:
+				return m_bFootnoteDisplay ? new Rectangle(-VM + MARGIN, bottom, 2 * (VM - MARGIN), 1400) : null;
+			case ObjClassID.kLegendArea:
+				return isLegendShown() ? getLegendRect() : null;
+			case ObjClassID.kFrame:
+			case ObjClassID.kPieFrame:
+				return frame;
+			case ObjClassID.kY1Title:
+			case ObjClassID.kO2Title:
+				return new Rectangle(area.x, frame.y, 1200, frame.height);
+			case ObjClassID.kY2Title:
+				return new Rectangle(frame.x + frame.width + 3300, frame.y, 1200, frame.height);
+			case ObjClassID.kO1Title:
+			case ObjClassID.kX1Title:
+			case ObjClassID.kZ1Title:
+				return new Rectangle(frame.x, area.y, frame.width, 1200);
+		}
+		return area;
+	}
+
+	// ---------------- calc and paint ----------------
+	public Detectiv getDetectiv()
+	{
+		if (m_Detectiv == null)
+			m_Detectiv = new Detectiv();
+		return m_Detectiv;
+	}
+
+	public VC getVC() { return m_VC; }
+	public SmartText getSmartText() { return m_SmartText; }
+	public Component getOffscreenFrame() { return this; }
+	public java.net.URL getDocumentBase() { return null; }
+	public int getTextDirection() { return m_SmartText.getDefaultTextDirection(this); }
+
+	/** A graphics context to measure text with, also before the component is shown. */
+	public Graphics getGraphicsContext()
+	{
+		if (m_gMeasure == null)
+			m_gMeasure = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+		return m_gMeasure;
+	}
+
+	/** Calculates the chart into a fresh Detectiv when a setting, the data or the size changed. */
+	public synchronized void calcIfNeeded()
+	{
+		Dimension d = getSize();
+		if (d.width <= 0 || d.height <= 0)
+			d = new Dimension(640, 480);
+		Rectangle dest = new Rectangle(0, 0, d.width, d.height);
+		if (!dest.equals(m_VC.getDestCoords())) {
+			m_VC.setDestCoords(dest);
+			m_bCalcNeeded = true;
+		}
+		if (!m_bCalcNeeded)
+			return;
+		m_bCalcNeeded = false;
+		if (!m_bUserData && m_bUseSampleData)
+			loadSampleData(false);
+		else
+			ensureData();
+		if (m_Chart != null)
+			m_Chart.releaseReferences();
+		m_Detectiv = new Detectiv();
+		m_Chart = m_gt.createChart();
+		if (m_Chart == null)
+			return;
+		m_Chart.init(this);
+		m_Chart.calc();
+		m_Chart.calcLegend();
+		m_Chart.calcDataScrollers();
+	}
+
+	public void update(Graphics g)
+	{
+		paint(g);
+	}
+
+	public void paint(Graphics g)
+	{
+		if (m_bManualRedraw && !m_bRedrawRequested && m_Detectiv != null && !m_bCalcNeeded) {
+			paintDetectiv(g);
+			return;
+		}
+		if (!m_bManualRedraw || m_bRedrawRequested || m_Detectiv == null) {
+			m_bRedrawRequested = false;
+			calcIfNeeded();
+		}
+		Dimension d = getSize();
+		if (m_bUseOffScreen && d.width > 0 && d.height > 0) {
+			if (m_imgOffscreen == null || m_imgOffscreen.getWidth(null) != d.width || m_imgOffscreen.getHeight(null) != d.height)
+				m_imgOffscreen = createImage(d.width, d.height);
+			if (m_imgOffscreen != null) {
+				Graphics gOff = m_imgOffscreen.getGraphics();
+				paintDetectiv(gOff);
+				gOff.dispose();
+				g.drawImage(m_imgOffscreen, 0, 0, null);
+				super.paint(g);
+				return;
+			}
+		}
+		paintDetectiv(g);
+		super.paint(g);
+	}
+
+	private void paintDetectiv(Graphics g)
+	{
+		if (m_Detectiv != null)
+			m_Detectiv.paint(g, m_VC);
+		paintMouseWork(g);
+	}
+
+	public Dimension getPreferredSize()
+	{
+		return new Dimension(640, 480);
+	}
+
+
 
 	private boolean m_bManualRedraw = false;
 	public boolean getManualRedraw() { return m_bManualRedraw; }
@@ -25,9 +780,6 @@ public class Perspective extends Panel {
 	private int m_nToolTipDelay = 500;
 	public int getToolTipDelay() { return m_nToolTipDelay; }
 	public void setToolTipDelay(int n) { m_nToolTipDelay = n; changed(); }
-	private int m_nGraphType = 0;
-	public int getGraphType() { return m_nGraphType; }
-	public void setGraphType(int n) { m_nGraphType = n; changed(); }
 	private boolean m_bSeriesAreRows = true;
 	public boolean getSeriesAreRows() { return m_bSeriesAreRows; }
 	public void setSeriesAreRows(boolean b) { m_bSeriesAreRows = b; changed(); }
@@ -367,7 +1119,7 @@ public class Perspective extends Panel {
 	private boolean m_bToolTipMode = false;
 	public boolean getToolTipMode() { return m_bToolTipMode; }
 	public void setToolTipMode(boolean b) { m_bToolTipMode = b; changed(); }
-	private boolean m_bUseSeriesShapes = true;
+	private boolean m_bUseSeriesShapes = false;
 	public boolean getUseSeriesShapes() { return m_bUseSeriesShapes; }
 	public void setUseSeriesShapes(boolean b) { m_bUseSeriesShapes = b; changed(); }
 	private int m_nViewing3DAnglePreset = 0;
@@ -499,7 +1251,7 @@ public class Perspective extends Panel {
 	private int m_nScrollOffsetGroup = 0;
 	public int getScrollOffsetGroup() { return m_nScrollOffsetGroup; }
 	public void setScrollOffsetGroup(int n) { m_nScrollOffsetGroup = n; changed(); }
-	private int m_nSeriesLooping = 0;
+	private int m_nSeriesLooping = 16;
 	public int getSeriesLooping() { return m_nSeriesLooping; }
 	public void setSeriesLooping(int n) { m_nSeriesLooping = n; changed(); }
 	private double m_fZoomPercentage = 50.0;
@@ -869,88 +1621,330 @@ public class Perspective extends Panel {
 	public int getTextureFlipMode() { return m_nTextureFlipMode; }
 	public void setTextureFlipMode(int n) { m_nTextureFlipMode = n; changed(); }
 
-	public Perspective() { }
-	public FontCache m_fontCache;
-	public VC m_VC;
-	public ResourceBundle PFJRes;
-	public boolean getAutofit(IdentObj p0) { return false; }
-	public int getAxisAssignment(int p0) { return 0; }
-	public int getAxisSide(IdentObj p0) { return 0; }
-	public Color getBorderColor(IdentObj p0) { return null; }
-	public double getDataAsDouble(int p0, int p1) { return 0; }
-	public IdentObj getDataText() { return null; }
-	public double getDataTextAngle(int p0, int p1) { return 0; }
-	public double getDataTextRadius(int p0, int p1) { return 0; }
-	public Detectiv getDetectiv() { return null; }
-	public boolean getDisplay(int p0) { return false; }
-	public java.net.URL getDocumentBase() { return null; }
-	public int getEffectiveGroupOffset() { return 0; }
-	public int getEffectiveSeriesOffset() { return 0; }
-	public int getEffectiveViewableGroups() { return 0; }
-	public int getEffectiveViewableGroups(int p0) { return 0; }
-	public int getEffectiveViewableSeries() { return 0; }
-	public int getEffectiveViewableSeries(int p0) { return 0; }
-	public Color getFillColor(IdentObj p0) { return null; }
-	public String getFontName(IdentObj p0) { return null; }
-	public int getFontSize(IdentObj p0) { return 0; }
-	public boolean getFontSizeAbsolute(IdentObj p0) { return false; }
-	public int getFontSizeVC(IdentObj p0) { return 0; }
-	public int getFontStyle(IdentObj p0) { return 0; }
-	public Rectangle getFrameRect(boolean p0) { return null; }
-	public IdentObj getFrameSeparator() { return null; }
-	public Graphics getGraphicsContext() { return null; }
-	public JChart_Base getGraphObject() { return null; }
-	public double getGridStep(IdentObj p0) { return 0; }
-	public boolean getGridStepAuto(IdentObj p0) { return false; }
-	public String getGroupLabel(int p0) { return null; }
-	public boolean getIgnoreSeries(int p0) { return false; }
-	public JGraphType getJGraphType() { return null; }
-	public Rectangle getLegendRect() { return null; }
-	public IdentObj getLegendText() { return null; }
-	public int getLineWidth(IdentObj p0) { return 0; }
-	public boolean getLogScale(IdentObj p0) { return false; }
-	public double getLogScaleBase(IdentObj p0) { return 0; }
-	public int getMarkerShape(IdentObj p0) { return 0; }
-	public MarkerTemplate getMarkerTemplate(IdentObj p0) { return null; }
-	public NumberFormatCallBack getNumberFormatCallBack() { return null; }
-	public Component getOffscreenFrame() { return null; }
-	public IdentObj getPieBarConnectLines() { return null; }
-	public IdentObj getPieFeelerLine() { return null; }
-	public IdentObj getPieFrame() { return null; }
-	public IdentObj getPieRingLabel() { return null; }
-	public boolean getPieSliceDelete(int p0) { return false; }
-	public boolean getPieSliceDelete(int p0, int p1) { return false; }
-	public int getPieSliceDetach(int p0, int p1) { return 0; }
-	public IdentObj getPieSliceLabel() { return null; }
-	public Rectangle getRect(IdentObj p0) { return null; }
-	public String getSeriesLabel(int p0) { return null; }
-	public int[] getSeriesTypes() { return null; }
-	public SmartText getSmartText() { return null; }
-	public IdentObj getStock52WeekHighLine() { return null; }
-	public IdentObj getStock52WeekLowLine() { return null; }
-	public IdentObj getStockCloseTick() { return null; }
-	public IdentObj getStockHighLine() { return null; }
-	public IdentObj getStockLowLine() { return null; }
-	public IdentObj getStockMALine() { return null; }
-	public IdentObj getStockOpenTick() { return null; }
-	public int getTextDirection() { return 0; }
-	public int getTextJustHoriz(IdentObj p0) { return 0; }
-	public int getTextJustVert(IdentObj p0) { return 0; }
-	public int getTextRotation(IdentObj p0) { return 0; }
-	public boolean getTextWrap(IdentObj p0) { return false; }
-	public ToolTipCallBack getToolTipCallBack() { return null; }
-	public boolean getTransparentBorderColor(IdentObj p0) { return false; }
-	public boolean getTransparentFillColor(IdentObj p0) { return false; }
-	public String getURL(IdentObj p0) { return null; }
-	public VC getVC() { return null; }
-	public DataRange getViewableDataRangeSG() { return null; }
-	public ZoomList getZoomList() { return null; }
-	public boolean isGroupScrollerPresent() { return false; }
-	public boolean isNumberFormatCallBack() { return false; }
-	public boolean isToolTipCallBack() { return false; }
-	public boolean isZoomingArmed() { return false; }
+	/** The curve fit model of a curve fit line (object 41): 0 linear .. 7 modified hyperbolic. */
+	public int getCurveFitType(IdentObj id) { return attrInt(Attr.CURVE_FIT_TYPE, id, 0); }
+	public FillGradientObj getFillGradient(IdentObj p0) { return null; }
 	public void load(FileInputStream p0, boolean p1) {  }
 	public void save(FileOutputStream p0) {  }
-	public void setData(int p0, int p1, String p2) {  }
-	public void setDataFileURL(String p0) {  }
+	/**
+	 * Reads the external data file that the path or URL names (see TDGDataFile.read) and shows
+	 * its data in place of the chart's; a file that cannot be read is reported through
+	 * TDGErrorManager and the chart keeps its data.
+	 */
+	public void setDataFileURL(String path)
+	{
+		TDGDataGrid grid = TDGDataFile.read(this, path);
+		if (grid != null) loadDataGrid(grid);
+	}
+
+	//***********************************************************************************************
+	// Mouse work on the chart: tool tips, selection, rubber-band zoom, data scroller thumbs; and
+	// the image map of the drawn chart
+	//***********************************************************************************************
+
+	static final int DRAG_NONE = 0;
+	static final int DRAG_ZOOM = 1;
+	static final int DRAG_THUMB = 2;
+	// ZoomDirection 1: a click on the frame zooms out (with 0 only a right-button click does)
+	static final int ZOOM_DIRECTION_OUT = 1;
+	// smallest rubber band, in pixels each way, that zooms in
+	static final int MIN_ZOOM_BAND = 4;
+	// side of the selection handles, in pixels
+	static final int SELECTION_HANDLE = 5;
+
+	private ZoomList m_ZoomList = new ZoomList();
+	private transient ToolTipCallBack m_ToolTipCallBack;
+	private transient ToolTips m_ToolTips;
+	private transient javax.swing.Timer m_ToolTipTimer;
+	// the mouse over an object, waiting for or showing its tip
+	private transient TDGMouseState m_MouseState;
+	private transient boolean m_bToolTipShown;
+	private transient SelectionObj m_Selection;
+	private transient DataScroller m_dsGroups, m_dsSeries;
+	private transient int m_nDragMode;
+	private transient Point m_ptPress;
+	private transient Rectangle m_rRubberBand;		// pixels
+	private transient boolean m_bDragGroups;
+	private transient int m_nDragStartOffset;
+
+	// listens to the mouse on this component; AWT saves and restores it with the component
+	private class MouseWork extends java.awt.event.MouseAdapter implements Serializable {
+		public void mouseMoved(java.awt.event.MouseEvent e) { mouseMovedOnChart(e); }
+		public void mouseExited(java.awt.event.MouseEvent e) { hideToolTip(); }
+		public void mousePressed(java.awt.event.MouseEvent e) { mousePressedOnChart(e); }
+		public void mouseDragged(java.awt.event.MouseEvent e) { mouseDraggedOnChart(e); }
+		public void mouseReleased(java.awt.event.MouseEvent e) { mouseReleasedOnChart(e); }
+		public void mouseClicked(java.awt.event.MouseEvent e) { mouseClickedOnChart(e); }
+	}
+
+	// called once by the constructor
+	void initMouseWork() {
+		MouseWork mw = new MouseWork();
+		addMouseListener(mw);
+		addMouseMotionListener(mw);
+	}
+
+	public ToolTips getToolTips() {
+		if (m_ToolTips == null)
+			m_ToolTips = new ToolTips(this);
+		return m_ToolTips;
+	}
+
+	public void setToolTipCallBack(ToolTipCallBack cb) { m_ToolTipCallBack = cb; }
+	public ToolTipCallBack getToolTipCallBack() { return m_ToolTipCallBack; }
+	public boolean isToolTipCallBack() { return m_ToolTipCallBack != null; }
+
+	// the selection made by the last click, null when nothing is selected
+	public SelectionObj getSelectionObj() { return m_Selection; }
+
+	public ZoomList getZoomList() { return m_ZoomList; }
+	// zoomed in: the zoom list holds the unzoomed view and at least one zoom state
+	public boolean isZoomingArmed() { return m_ZoomList.size() > 1; }
+
+	public ImageMap getImageMap() {
+		return new ImageMap(this, getDetectiv().getDetList());
+	}
+
+	// stock charts have their own viewable counts
+	boolean isStockViewable() { return getJGraphType().isStockType(); }
+
+	public int getEffectiveViewableGroups() {
+		return isStockViewable() ? getViewableGroupsStock() : getViewableGroups();
+	}
+	public int getEffectiveViewableSeries() {
+		return isStockViewable() ? getViewableSeriesStock() : getViewableSeries();
+	}
+	// the viewable count out of nTotal, nTotal when there is no limit
+	public int getEffectiveViewableGroups(int nTotal) {
+		int n = getEffectiveViewableGroups();
+		return (n <= 0 || n > nTotal) ? nTotal : n;
+	}
+	public int getEffectiveViewableSeries(int nTotal) {
+		int n = getEffectiveViewableSeries();
+		return (n <= 0 || n > nTotal) ? nTotal : n;
+	}
+	public int getEffectiveGroupOffset() { return Math.max(0, getScrollOffsetGroup()); }
+	public int getEffectiveSeriesOffset() { return Math.max(0, getScrollOffsetSeries()); }
+
+	public boolean isGroupScrollerPresent() {
+		JChart_Base chart = getGraphObject();
+		return chart instanceof JChart_2D && ((JChart_2D) chart).m_Frame != null
+				&& ((JChart_2D) chart).isGroupScrollerPresent();
+	}
+
+	// a DataScroller drawn by the last calc, for thumb drags
+	void setActiveDataScroller(DataScroller ds, boolean bGroups) {
+		if (bGroups)
+			m_dsGroups = ds;
+		else
+			m_dsSeries = ds;
+	}
+
+	// the topmost drawn object under the pixel (x, y), or null
+	DetObj getObjectAt(int x, int y) {
+		Detectiv det = getDetectiv();
+		return det == null ? null : det.findDetObj(x, y, m_VC);
+	}
+
+	// the frame in pixels, empty when there is none
+	Rectangle getFrameRectDest() {
+		Rectangle r = getFrameRect(false);
+		return (r == null || m_VC == null) ? new Rectangle() : m_VC.virtToDest(r);
+	}
+
+	// rubber-band zoom works on bar, line, area, scatter and spectral charts
+	boolean isZoomable() {
+		JGraphType gt = getJGraphType();
+		return gt.isBLAType() || gt.isScatter() || gt.isSpectral();
+	}
+
+	void mouseMovedOnChart(java.awt.event.MouseEvent e) {
+		DetObj obj = getObjectAt(e.getX(), e.getY());
+		// a shown tip stays while the mouse stays on its object
+		if (m_bToolTipShown && m_MouseState != null && m_MouseState.getDetObj() == obj)
+			return;
+		hideToolTip();
+		if (obj == null || !getToolTipDisplay())
+			return;
+		m_MouseState = getMouseState(e, obj);
+		if (getToolTipDelay() <= 0) {
+			showToolTip();
+			return;
+		}
+		if (m_ToolTipTimer == null) {
+			m_ToolTipTimer = new javax.swing.Timer(getToolTipDelay(), ev -> showToolTip());
+			m_ToolTipTimer.setRepeats(false);
+		}
+		m_ToolTipTimer.setInitialDelay(getToolTipDelay());
+		m_ToolTipTimer.restart();
+	}
+
+	// the mouse state of the object with the dead zone the mouse is in (DeadZonePercent)
+	TDGMouseState getMouseState(java.awt.event.MouseEvent e, DetObj obj) {
+		if (obj.getBounds() == null || getJGraphType() == null)
+			return new TDGMouseState(e, obj);
+		return new TDGDeadZone(getDetectiv(), m_VC).findDeadZoneMouseState(getJGraphType(), e, obj,
+				getDeadZonePercent());
+	}
+
+	void showToolTip() {
+		if (m_MouseState == null)
+			return;
+		getToolTips().setToolTip(m_MouseState, m_MouseState.getDetObj());
+		m_bToolTipShown = true;
+		repaint();
+	}
+
+	void hideToolTip() {
+		if (m_ToolTipTimer != null)
+			m_ToolTipTimer.stop();
+		m_MouseState = null;
+		if (m_bToolTipShown) {
+			m_bToolTipShown = false;
+			repaint();
+		}
+	}
+
+	public boolean isToolTipShown() { return m_bToolTipShown; }
+
+	// paints the selection handles and the shown tool tip over the chart; called at the end of paint
+	void paintMouseWork(Graphics g) {
+		if (m_Selection != null && m_Selection.getElementBounds() != null) {
+			Rectangle r = m_VC.virtToDest(m_Selection.getElementBounds());
+			int h = SELECTION_HANDLE;
+			g.setColor(Color.black);
+			g.fillRect(r.x - h / 2, r.y - h / 2, h, h);
+			g.fillRect(r.x + r.width - h / 2, r.y - h / 2, h, h);
+			g.fillRect(r.x - h / 2, r.y + r.height - h / 2, h, h);
+			g.fillRect(r.x + r.width - h / 2, r.y + r.height - h / 2, h, h);
+		}
+		if (m_bToolTipShown && m_ToolTips != null)
+			m_ToolTips.paint(g);
+	}
+
+	void mousePressedOnChart(java.awt.event.MouseEvent e) {
+		hideToolTip();
+		m_nDragMode = DRAG_NONE;
+		m_ptPress = e.getPoint();
+		DetObj obj = getObjectAt(e.getX(), e.getY());
+		int nID = (obj == null) ? -1 : obj.getObjectID();
+		if (nID == ObjClassID.kGroupScrollerThumb || nID == ObjClassID.kSeriesScrollerThumb) {
+			m_bDragGroups = (nID == ObjClassID.kGroupScrollerThumb);
+			DataScroller ds = m_bDragGroups ? m_dsGroups : m_dsSeries;
+			if (ds != null) {
+				m_nDragStartOffset = ds.getScrollOffset();
+				m_nDragMode = DRAG_THUMB;
+			}
+		} else if (e.getButton() == java.awt.event.MouseEvent.BUTTON1 && isZoomable()
+				&& getFrameRectDest().contains(m_ptPress))
+			m_nDragMode = DRAG_ZOOM;
+	}
+
+	void mouseDraggedOnChart(java.awt.event.MouseEvent e) {
+		if (m_nDragMode == DRAG_THUMB) {
+			DataScroller ds = m_bDragGroups ? m_dsGroups : m_dsSeries;
+			int nOffset = ds.getScrollOffsetForDrag(m_nDragStartOffset, e.getX() - m_ptPress.x,
+					e.getY() - m_ptPress.y);
+			if (nOffset != ds.getScrollOffset()) {
+				m_Selection = null;
+				ds.setScrollOffset(nOffset);
+			}
+		} else if (m_nDragMode == DRAG_ZOOM) {
+			drawRubberBand();
+			Rectangle r = new Rectangle(m_ptPress);
+			r.add(e.getPoint());
+			m_rRubberBand = r.intersection(getFrameRectDest());
+			drawRubberBand();
+		}
+	}
+
+	void mouseReleasedOnChart(java.awt.event.MouseEvent e) {
+		if (m_nDragMode == DRAG_ZOOM && m_rRubberBand != null) {
+			drawRubberBand();
+			Rectangle r = m_rRubberBand;
+			m_rRubberBand = null;
+			if (r.width >= MIN_ZOOM_BAND && r.height >= MIN_ZOOM_BAND)
+				zoomIn(r);
+		}
+		m_nDragMode = DRAG_NONE;
+	}
+
+	void mouseClickedOnChart(java.awt.event.MouseEvent e) {
+		if (isZoomingArmed() && isZoomable() && getFrameRectDest().contains(e.getPoint())
+				&& (e.getButton() == java.awt.event.MouseEvent.BUTTON3
+						|| getZoomDirection() == ZOOM_DIRECTION_OUT)) {
+			zoomOut(e.getX(), e.getY());
+			return;
+		}
+		if (getSelectionEnable()) {
+			DetObj obj = getObjectAt(e.getX(), e.getY());
+			m_Selection = (obj == null) ? null : new SelectionObj(obj);
+			repaint();
+		}
+	}
+
+	// XOR rectangle, so drawing it again erases it
+	void drawRubberBand() {
+		Graphics g = (m_rRubberBand == null) ? null : getGraphics();
+		if (g == null)
+			return;
+		g.setXORMode(Color.white);
+		g.setColor(Color.black);
+		g.drawRect(m_rRubberBand.x, m_rRubberBand.y, m_rRubberBand.width, m_rRubberBand.height);
+		g.dispose();
+	}
+
+	// zoom into the frame area under the pixel rectangle rDest
+	void zoomIn(Rectangle rDest) {
+		if (m_ZoomList.size() == 0) {
+			// the unzoomed view, restored when zooming out reaches it
+			ZoomState zsBase = new ZoomState();
+			zsBase.ChartFrame(0, 0, 0, 0, 0, 0, getViewableGroups(), getScrollOffsetGroup(),
+					getViewableSeries(), getScrollOffsetSeries(), null);
+			m_ZoomList.push(zsBase);
+		}
+		ZoomState zs = new ZoomState();
+		m_ZoomList.push(zs);
+		new ChartFrameZoom(this, getGraphObject()).doZoomIn(zs, m_VC.destToVirt(rDest));
+		m_Selection = null;
+		changed();
+	}
+
+	// zoom out by ZoomPercentage around the pixel (x, y); back to the unzoomed view once it is reached
+	void zoomOut(int x, int y) {
+		if (!isZoomingArmed())
+			return;
+		Rectangle rVirt = m_VC.destToVirt(new Rectangle(x, y, 0, 0));
+		ZoomState zs = new ZoomState();
+		new ChartFrameZoom(this, getGraphObject()).doZoomOut(zs, rVirt.x, rVirt.y);
+		// leave the current view and every earlier one the new view covers
+		m_ZoomList.pop();
+		while (m_ZoomList.size() > 1 && zoomCovers(zs, m_ZoomList.getZoomState()))
+			m_ZoomList.pop();
+		if (m_ZoomList.size() == 1 && zoomCovers(zs, m_ZoomList.getZoomState())) {
+			ZoomState zsBase = m_ZoomList.pop();
+			setViewableGroups(zsBase.m_nViewableGroups);
+			setScrollOffsetGroup(zsBase.m_nGroupOffset);
+			setViewableSeries(zsBase.m_nViewableSeries);
+			setScrollOffsetSeries(zsBase.m_nSeriesOffset);
+		} else
+			m_ZoomList.push(zs);
+		m_Selection = null;
+		changed();
+	}
+
+	// true when view a shows at least the groups and series that view b shows
+	boolean zoomCovers(ZoomState a, ZoomState b) {
+		JChart_Base chart = getGraphObject();
+		if (chart == null || chart.m_Access == null)
+			return true;
+		int nGroups = chart.m_Access.getNumTotalGroups();
+		int nSeries = chart.m_Access.getNumTotalSeries();
+		return zoomCount(a.m_nViewableGroups, nGroups) >= zoomCount(b.m_nViewableGroups, nGroups)
+				&& zoomCount(a.m_nViewableSeries, nSeries) >= zoomCount(b.m_nViewableSeries, nSeries);
+	}
+
+	int zoomCount(int nViewable, int nTotal) {
+		return (nViewable <= 0 || nViewable > nTotal) ? nTotal : nViewable;
+	}
 }

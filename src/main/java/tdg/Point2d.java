@@ -1,16 +1,9 @@
 package tdg;
 
-import java.awt.*;
-import java.util.*;
-import java.io.*;
-import java.beans.*;
-import tdg.*;
-import tdg.draw.*;
-import tdg.model3d.*;
-import tdg.data.in.*;
-
+/**
+ * A point with double coordinates.
+ */
 public class Point2d {
-	public Point2d() { }
 	public double x;
 	public double y;
 }

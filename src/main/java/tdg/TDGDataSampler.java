@@ -205,7 +205,7 @@ public class TDGDataSampler implements TDGDataGrid, Serializable {
 	static String[] DataSheetXYLBLString  = { "Data pt1", "Data pt2", "Data pt3", "Data pt4", "Data pt5", "Data pt6" };
 
 	/**
-	 * Six rows of eight values. Its labels go to column 2 as well, the same as for DataSheetXYLBL.
+	 * Six rows of eight values. Its labels go to column 3, the label item of the first node.
 	 */
 	static double[][] DataSheetXYZLBL = 
 		{{14.0, 23.0, 123, 1.0, 33.0, 35.0, 97.0, 2},
@@ -334,7 +334,7 @@ public class TDGDataSampler implements TDGDataGrid, Serializable {
 			numCols = DataSheetXYZLBL[0].length;
 			setDataMatrix(DataSheetXYZLBL);		 
 			for (int i = 0; i < numRows; i++) {
-				m_Perspective.setData( i , 2, DataSheetXYZLBLString[i]);
+				m_Perspective.setData( i , 3, DataSheetXYZLBLString[i]);
 			}
 		}
 		else if (currentGraphType.getDataFormat().equals(DataFormat.DF_RESOURCE)) {

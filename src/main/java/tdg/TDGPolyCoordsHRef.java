@@ -1,16 +1,9 @@
 package tdg;
 
-import java.awt.*;
-import java.util.*;
-import java.io.*;
-import java.beans.*;
-import tdg.*;
-import tdg.draw.*;
-import tdg.model3d.*;
-import tdg.data.in.*;
-
+/**
+ * One image map area: the polygon coordinates "x1,y1,x2,y2,..." and the URL it links to.
+ */
 public class TDGPolyCoordsHRef {
-	public TDGPolyCoordsHRef() { }
-	public String strHRef;
 	public String strPolyCoords;
+	public String strHRef;
 }

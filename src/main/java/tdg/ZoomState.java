@@ -1,15 +1,32 @@
 package tdg;
 
-import java.awt.*;
-import java.util.*;
-import java.io.*;
-import java.beans.*;
-import tdg.*;
-import tdg.draw.*;
-import tdg.model3d.*;
-import tdg.data.in.*;
+import java.io.Serializable;
 
-public class ZoomState {
-	public ZoomState() { }
-	public void ChartFrame(double p0, double p1, double p2, double p3, double p4, double p5, int p6, int p7, int p8, int p9, AxisDescriptor p10) {  }
+/**
+ * One view of the chart frame as recorded by ChartFrameZoom: the axis value ranges covered by the
+ * zoom rectangle and the viewable groups and series with their scroll offsets.
+ */
+public class ZoomState implements Serializable {
+	double m_fXStart, m_fXEnd;
+	double m_fY1Start, m_fY1End;
+	double m_fY2Start, m_fY2End;
+	int m_nViewableGroups, m_nGroupOffset;
+	int m_nViewableSeries, m_nSeriesOffset;
+	AxisDescriptor m_AxisDescriptor;
+
+	public void ChartFrame(double fXStart, double fXEnd, double fY1Start, double fY1End,
+			double fY2Start, double fY2End, int nViewableGroups, int nGroupOffset,
+			int nViewableSeries, int nSeriesOffset, AxisDescriptor axisDescriptor) {
+		m_fXStart = fXStart;
+		m_fXEnd = fXEnd;
+		m_fY1Start = fY1Start;
+		m_fY1End = fY1End;
+		m_fY2Start = fY2Start;
+		m_fY2End = fY2End;
+		m_nViewableGroups = nViewableGroups;
+		m_nGroupOffset = nGroupOffset;
+		m_nViewableSeries = nViewableSeries;
+		m_nSeriesOffset = nSeriesOffset;
+		m_AxisDescriptor = axisDescriptor;
+	}
 }

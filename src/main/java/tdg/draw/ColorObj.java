@@ -1,15 +1,25 @@
 package tdg.draw;
 
-import java.awt.*;
-import java.util.*;
-import java.io.*;
-import java.beans.*;
-import tdg.*;
-import tdg.draw.*;
-import tdg.model3d.*;
-import tdg.data.in.*;
+import java.awt.Color;
+import java.io.Serializable;
 
-public class ColorObj {
+/**
+ * A colour that can be handed in and filled out.
+ */
+public class ColorObj implements Serializable {
+	private Color m_color = Color.black;
+
 	public ColorObj() { }
-	public Color getColor() { return null; }
+
+	public ColorObj(Color color) {
+		m_color = color;
+	}
+
+	public Color getColor() {
+		return m_color;
+	}
+
+	public void setColor(Color color) {
+		m_color = color;
+	}
 }

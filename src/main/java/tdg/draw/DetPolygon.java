@@ -1,17 +1,55 @@
 package tdg.draw;
 
-import java.awt.*;
-import java.util.*;
-import java.io.*;
-import java.beans.*;
-import tdg.*;
-import tdg.draw.*;
-import tdg.model3d.*;
-import tdg.data.in.*;
+import java.awt.Graphics2D;
+import java.awt.Polygon;
+import java.awt.Rectangle;
 
+import tdg.VC;
+
+/**
+ * A polygon (virtual coordinates), its plain fill darkened by a shade factor (1.0 = as is).
+ */
 public class DetPolygon extends DetObj {
-	public DetPolygon() { }
-	public DetPolygon(Detectiv p0, IdentObj p1, Polygon p2, BlackBoxIF p3, double p4) {  }
-	public DetPolygon(Detectiv p0, IdentObj p1, Polygon p2, BlackBoxIF p3, Rectangle p4) {  }
-	public DetPolygon(Detectiv p0, IdentObj p1, Polygon p2, BlackBoxIF p3, double p4, boolean p5) {  }
+	protected Polygon m_polygon;
+	protected double m_dShade = 1.0;
+
+	public DetPolygon(Detectiv det, IdentObj id, Polygon p, BlackBoxIF bb, double dShade) {
+		this(det, id, p, bb, (Rectangle) null);
+		m_dShade = dShade;
+	}
+
+	public DetPolygon(Detectiv det, IdentObj id, Polygon p, BlackBoxIF bb, Rectangle rClip) {
+		super(det, id, bb, rClip);
+		m_polygon = new Polygon(p.xpoints, p.ypoints, p.npoints);
+	}
+
+	/** bMovable: edit permission, not used in drawing */
+	public DetPolygon(Detectiv det, IdentObj id, Polygon p, BlackBoxIF bb, double dShade, boolean bMovable) {
+		this(det, id, p, bb, dShade);
+	}
+
+	public Rectangle getBounds() { return m_polygon.getBounds(); }
+
+	public void setBounds(Rectangle r) {
+		Rectangle b = m_polygon.getBounds();
+		m_polygon.translate(r.x - b.x, r.y - b.y);
+	}
+
+	public Polygon getShape(VC vc) {
+		return new Polygon(m_polygon.xpoints, m_polygon.ypoints, m_polygon.npoints);
+	}
+
+	protected void paintShape(Graphics2D g, VC vc) {
+		Polygon p = vc.virtToDest(m_polygon);
+		if (m_bb instanceof BlackBoxObj)
+			((BlackBoxObj) m_bb).paint(g, p, m_dShade);
+		else
+			m_bb.paint(g, p);
+	}
+
+	protected boolean containsShape(VC vc, int x, int y) {
+		Polygon p = vc.virtToDest(m_polygon);
+		return p.contains(x, y) || p.getBounds().width == 0 && inRect(p.getBounds(), x, y)
+			|| p.getBounds().height == 0 && inRect(p.getBounds(), x, y);
+	}
 }

@@ -1,16 +1,34 @@
 package tdg.draw;
 
-import java.awt.*;
-import java.util.*;
-import java.io.*;
-import java.beans.*;
-import tdg.*;
-import tdg.draw.*;
-import tdg.model3d.*;
-import tdg.data.in.*;
+import tdg.ObjClassID;
 
+/**
+ * Name and description of an object class id.
+ */
 public class ObjectString {
-	public ObjectString() { }
-	public static String objectDescription(int p0) { return null; }
-	public static String objectName(int p0) { return null; }
+
+	/**
+	 * The object's name as its accessors use it, e.g. "O1Label" for 270.
+	 */
+	public static String objectName(int objectID) {
+		String s = ObjClassID.getObjMethodName(objectID);
+		if (s.startsWith("get"))
+			s = s.substring(3);
+		return s;
+	}
+
+	/**
+	 * The name split into words, e.g. "O1 Label" for 270.
+	 */
+	public static String objectDescription(int objectID) {
+		String s = objectName(objectID);
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (i > 0 && Character.isUpperCase(c) && !Character.isUpperCase(s.charAt(i - 1)) && s.charAt(i - 1) != ' ')
+				sb.append(' ');
+			sb.append(c);
+		}
+		return sb.toString();
+	}
 }

@@ -1,16 +1,35 @@
 package tdg.net;
 
-import java.awt.*;
-import java.util.*;
-import java.io.*;
-import java.beans.*;
-import tdg.*;
-import tdg.draw.*;
-import tdg.model3d.*;
-import tdg.data.in.*;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
-public class FTPFileInputStream extends InputStream {
-	public FTPFileInputStream() { }
-	public FTPFileInputStream(InputStream p0, FTPConnection p1) {  }
-	public int read() throws IOException { return 0; }
+/**
+ * The data-connection stream of a file being retrieved by FTPConnection.getFTPInputStream.
+ * Closing it closes the data connection and then lets the connection read the transfer's
+ * completion reply (inputDone), so the next command on the connection gets its own reply.
+ */
+public class FTPFileInputStream extends FilterInputStream
+{
+	protected FTPConnection m_connection;
+	protected boolean m_bClosed = false;
+
+	public FTPFileInputStream(InputStream dataStream, FTPConnection connection)
+	{
+		super(dataStream);
+		m_connection = connection;
+	}
+
+	public void close() throws IOException
+	{
+		if (m_bClosed) return;
+		m_bClosed = true;
+		try {
+			super.close();
+		} finally {
+			// the stored RETR reply must not be taken for the completion reply
+			m_connection.setServerMessage(null);
+			m_connection.inputDone();
+		}
+	}
 }

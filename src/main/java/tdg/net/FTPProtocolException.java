@@ -1,15 +1,18 @@
 package tdg.net;
 
-import java.awt.*;
-import java.util.*;
-import java.io.*;
-import java.beans.*;
-import tdg.*;
-import tdg.draw.*;
-import tdg.model3d.*;
-import tdg.data.in.*;
+/**
+ * Thrown by FTPConnection when the server answers a command with a reply it does not expect,
+ * or when the control or data connection fails. The message, when given, is the server's reply.
+ */
+public class FTPProtocolException extends Exception
+{
+	public FTPProtocolException()
+	{
+		super();
+	}
 
-public class FTPProtocolException extends Exception {
-	public FTPProtocolException() {  }
-	public FTPProtocolException(String p0) { super(p0); }
+	public FTPProtocolException(String message)
+	{
+		super(message);
+	}
 }

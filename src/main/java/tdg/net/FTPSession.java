@@ -464,13 +464,13 @@ public class FTPSession {
           inFrFtp.close();
           dataSocket.close();
           listenSocket.close();
+
+		 	  server_response = getServerResponse (m_inStream);
 				}
 				catch (IOException e)
 				{
           System.out.println("download from FTP failed, error: " + e);
 				}
-				// server_response is still the preliminary class 1 reply here, because the
-				// completion reply is never read, so this always returns false.
 				return ((server_response  == 2 ) ? true : false);
 			}
 			else

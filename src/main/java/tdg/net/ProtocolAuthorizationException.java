@@ -1,15 +1,13 @@
 package tdg.net;
 
-import java.awt.*;
-import java.util.*;
-import java.io.*;
-import java.beans.*;
-import tdg.*;
-import tdg.draw.*;
-import tdg.model3d.*;
-import tdg.data.in.*;
-
-public class ProtocolAuthorizationException extends Exception {
-	public ProtocolAuthorizationException() { }
-	public ProtocolAuthorizationException(String p0) { super(p0); }
+/**
+ * Thrown by FTPConnection when the server refuses the user name or the password. The message is
+ * the server's reply to USER or PASS.
+ */
+public class ProtocolAuthorizationException extends Exception
+{
+	public ProtocolAuthorizationException(String message)
+	{
+		super(message);
+	}
 }

@@ -1,19 +1,28 @@
 package tdg.net;
 
-import java.awt.*;
-import java.util.*;
-import java.io.*;
-import java.beans.*;
-import tdg.*;
-import tdg.draw.*;
-import tdg.model3d.*;
-import tdg.data.in.*;
+import java.util.EventListener;
+import java.util.EventObject;
 
-public interface TextProtocolListener {
-	void connected(EventObject p0);
-	void connecting(EventObject p0);
-	void loggedIn(EventObject p0);
-	void serverDisconnected(EventObject p0);
-	void serverNetworkError(EventObject p0);
-	void serverProtocolError(EventObject p0);
+/**
+ * Hears what a TextProtocolConnection does: each event's source is the connection.
+ */
+public interface TextProtocolListener extends EventListener
+{
+	/** The socket is about to be opened. */
+	void connecting(EventObject e);
+
+	/** The socket is open and the server's greeting has been read. */
+	void connected(EventObject e);
+
+	/** The server accepted the user name and password. */
+	void loggedIn(EventObject e);
+
+	/** The server closed the connection. */
+	void serverDisconnected(EventObject e);
+
+	/** Writing to or reading from the server failed. */
+	void serverNetworkError(EventObject e);
+
+	/** The server answered with a reply the protocol does not allow at that point. */
+	void serverProtocolError(EventObject e);
 }

@@ -1,0 +1,35 @@
+package tdg;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+class TDGNumberFormatTest {
+
+	static String fmt(int id, double v, String pattern) {
+		return TDGNumberFormat.toString(new Perspective(), id, v, pattern);
+	}
+
+	@Test
+	void valuesFormatAsTheFormatIdsSay() {
+		assertEquals("1,234.57", fmt(0, 1234.567, ""));
+		assertEquals("1235", fmt(1, 1234.5678, null));
+		assertEquals("26%", fmt(2, 0.256, ""));
+		assertEquals("25.6%", fmt(3, 0.256, ""));
+		assertEquals("25.60%", fmt(4, 0.256, ""));
+		assertEquals("$1234.50", fmt(5, 1234.5, ""));
+		assertEquals("$1235", fmt(6, 1234.5, ""));
+		assertEquals("25K", fmt(7, 25000, ""));
+		assertEquals("$3M", fmt(10, 2600000, ""));
+		assertEquals("4B", fmt(11, 4.2e9, ""));
+		assertEquals("$7T", fmt(14, 7e12, ""));
+		assertTrue(TDGNumberFormat.isPercentFormat(3));
+		assertFalse(TDGNumberFormat.isPercentFormat(5));
+	}
+
+	@Test
+	void aPatternWinsOverTheId() {
+		assertEquals("0.500", fmt(2, 0.5, "0.000"));
+		assertEquals("50%", fmt(0, 0.5, "0%"));
+	}
+}
