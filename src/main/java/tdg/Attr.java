@@ -41,6 +41,7 @@ public class Attr implements Serializable
 	public static final Attr DATA_TEXT_ANGLE = new Attr(29, "DataTextAngle", Double.class);
 	public static final Attr DATA_TEXT_RADIUS = new Attr(30, "DataTextRadius", Double.class);
 	public static final Attr CURVE_FIT_TYPE = new Attr(31, "CurveFitType", Integer.class);
+	public static final Attr FILL_GRADIENT = new Attr(32, "FillGradient", tdg.draw.FillGradientObj.class);
 
 	static final Attr[] ALL = {
 		FILL_COLOR, BORDER_COLOR, TRANSPARENT_FILL_COLOR, TRANSPARENT_BORDER_COLOR, LINE_WIDTH,
@@ -48,7 +49,7 @@ public class Attr implements Serializable
 		TEXT_JUST_HORIZ, TEXT_JUST_VERT, TEXT_WRAP, AUTOFIT, DISPLAY, MARKER_SHAPE, AXIS_SIDE,
 		GRID_STEP, GRID_STEP_AUTO, LOG_SCALE, LOG_SCALE_BASE, URL, PIE_SLICE_DETACH,
 		PIE_SLICE_DELETE, AXIS_ASSIGNMENT, IGNORE_SERIES, SERIES_TYPE, DATA_TEXT_ANGLE,
-		DATA_TEXT_RADIUS, CURVE_FIT_TYPE };
+		DATA_TEXT_RADIUS, CURVE_FIT_TYPE, FILL_GRADIENT };
 
 	private int m_nID;
 	private String m_sName;

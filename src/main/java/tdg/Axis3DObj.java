@@ -531,7 +531,7 @@ public class Axis3DObj extends RelativeAxisObj
     {
       if (!isO1WithNestedLabels())
       {
-        GroupsEnumerator ge = new GroupsEnumerator(m_Perspective, m_Access, false);
+        GroupsEnumerator ge = new GroupsEnumerator(m_Perspective, m_Access, true);
         while(ge.hasMoreElements())
         {
           int i = ge.nextGroup();

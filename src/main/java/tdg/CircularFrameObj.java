@@ -1,5 +1,7 @@
 package tdg;
 
+import java.awt.Dimension;
+import java.awt.Point;
 import java.awt.Rectangle;
 
 import tdg.draw.BlackBoxObj;
@@ -7,10 +9,9 @@ import tdg.draw.DetOval;
 import tdg.draw.IdentObj;
 
 /**
- * The round frame of the polar and radar charts: the circle that the circular axes are drawn in,
- * centred on the middle of the plot portion of the frame rectangle (the polar origin of
- * JChart_2D_Circular), its diameter the smaller side of that rectangle on the screen, so that it
- * stays round whatever the shape of the component. Round frames have no depth walls.
+ * The round frame of the polar and radar charts: the circle that the circular axes are drawn in
+ * (magnitude 1 of CircularAxisObj.polarToCartesian), centred on the middle of the plot portion of
+ * the frame rectangle, the polar origin of JChart_2D_Circular. Round frames have no depth walls.
  */
 public class CircularFrameObj extends FrameObj
 {
@@ -23,12 +24,6 @@ public class CircularFrameObj extends FrameObj
 	{
 		m_rect = m_Perspective.getRect(m_id);
 
-		// depth walls are not drawn around a circle
-		m_depthAngle = 0;
-		m_depthRadius = 0;
-		m_dx = 0.0;
-		m_dy = 0.0;
-
 		if (m_Perspective.getFrameDisplay())
 		{
 			Rectangle r = getCircleBounds();
@@ -40,21 +35,22 @@ public class CircularFrameObj extends FrameObj
 		}
 	}
 
-	// The circle's bounds in virtual coordinates (lower-left corner, width, height).
+	// The circle's bounds in virtual coordinates (lower-left corner, width, height): the circle of
+	// magnitude 1 of the circular axes.
 	public Rectangle getCircleBounds()
 	{
 		Rectangle rPlot = m_Perspective.getFrameRect(true);
+		Dimension dContainer = new Dimension(rPlot.width, rPlot.height);
+		Point cpPlot = new Point(rPlot.x + rPlot.width / 2, rPlot.y + rPlot.height / 2);
 
-		int cx = rPlot.x + rPlot.width / 2;
-		int cy = rPlot.y + rPlot.height / 2;
+		// the right and top ends of the circle give its radius along x and y
+		Point pRight = new Point();
+		Point pTop = new Point();
+		CircularAxisObj.polarToCartesian(pRight, 90.0, 1.0, dContainer, cpPlot, m_Perspective.m_VC);
+		CircularAxisObj.polarToCartesian(pTop, 0.0, 1.0, dContainer, cpPlot, m_Perspective.m_VC);
+		int rx = Math.abs(pRight.x - cpPlot.x);
+		int ry = Math.abs(pTop.y - cpPlot.y);
 
-		// The radius is taken on the screen, then carried back to each virtual axis, because the
-		// virtual space is scaled differently along x and y.
-		Rectangle rDest = m_Perspective.m_VC.virtToDest(rPlot);
-		int nRadius = Math.min(rDest.width, rDest.height) / 2;
-		int rx = m_Perspective.m_VC.destToVirtWidth(nRadius);
-		int ry = m_Perspective.m_VC.destToVirtHeight(nRadius);
-
-		return new Rectangle(cx - rx, cy - ry, 2 * rx, 2 * ry);
+		return new Rectangle(cpPlot.x - rx, cpPlot.y - ry, 2 * rx, 2 * ry);
 	}
 }

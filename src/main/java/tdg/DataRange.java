@@ -5,7 +5,8 @@ import java.io.Serializable;
 /**
  * A rectangle of cells: first and last row and column, both ends included. A range whose last
  * row or column lies before its first is empty (no rows and no columns); a new DataRange() is
- * empty. Access also keeps series in the row slots and groups in the column slots of a range.
+ * empty, at row 0 and column 0. Access also keeps series in the row slots and groups in the
+ * column slots of a range.
  */
 public class DataRange implements Serializable {
 
@@ -34,14 +35,11 @@ public class DataRange implements Serializable {
 	}
 
 	/**
-	 * Grows the range to hold the cell; an empty range becomes that one cell.
+	 * Grows the range just enough to hold the cell. The empty new DataRange() lies at row 0,
+	 * column 0, so the cells it is extended to give it the rows and columns from 0 to the
+	 * furthest cell, as DataStorage's extents are read.
 	 */
 	public void extendTo(int nRow, int nCol) {
-		if (isEmpty()) {
-			m_nRowStart = m_nRowStop = nRow;
-			m_nColStart = m_nColStop = nCol;
-			return;
-		}
 		m_nRowStart = Math.min(m_nRowStart, nRow);
 		m_nRowStop = Math.max(m_nRowStop, nRow);
 		m_nColStart = Math.min(m_nColStart, nCol);

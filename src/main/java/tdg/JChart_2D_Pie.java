@@ -765,9 +765,9 @@ public class JChart_2D_Pie extends JChart_2D
     nY = nY0 - (int) (Math.sin(fAngle) * fWidthReducer * (fRadius));
 
     nXDest = m_Perspective.m_VC.virtToDestX(nX0);
-    nYDest = m_Perspective.m_VC.virtToDestX(nY0);
+    nYDest = m_Perspective.m_VC.virtToDestY(nY0);
     nX2Dest = m_Perspective.m_VC.virtToDestX(nX);
-    nY2Dest = m_Perspective.m_VC.virtToDestX(nY);
+    nY2Dest = m_Perspective.m_VC.virtToDestY(nY);
 
     double fDestArcLen = Math.sqrt(Math.pow((nX2Dest - nXDest), 2.0) + Math.pow((nY2Dest - nYDest), 2.0));
     return (fDestArcLen * fAngleDiff);

@@ -1,17 +1,12 @@
 package tdg;
 
-import java.awt.Dimension;
-import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Rectangle;
-import java.util.Vector;
 
 import tdg.draw.BlackBoxObj;
-import tdg.draw.DetLabel;
 import tdg.draw.DetLine;
 import tdg.draw.DetOval;
 import tdg.draw.IdentObj;
-import tdg.draw.TextStyleObj;
 
 /*****************************************************************
 *   The JChart_2D_Scat chart is a subclass of JChart_2D_Standard
@@ -83,7 +78,7 @@ public class JChart_2D_Scat extends JChart_2D_Standard
 			int s = se.nextSeries();
 			Assert.assert_(s >= 0 && s < m_nTotalSeries);
 
-			RelativeAxisObj yAxis = (getAxisAssignment(s) == 1) ? m_Y2Axis : m_Y1Axis;
+			RelativeAxisObj yAxis = whichAxisForSeries(s, null);
 
 			ge.reset();
 			while (ge.hasMoreElements())
@@ -163,9 +158,9 @@ public class JChart_2D_Scat extends JChart_2D_Standard
 		}
 
 		String rgString[] = new String[4];
-		rgString[0] = formatValue(s, g, x);
-		rgString[1] = formatValue(s, g, y);
-		rgString[2] = m_gt.isBubble() ? formatValue(s, g, z) : "";
+		rgString[0] = formatDataText(s, g, x);
+		rgString[1] = formatDataText(s, g, y);
+		rgString[2] = m_gt.isBubble() ? formatDataText(s, g, z) : "";
 		rgString[3] = (sLabel == null) ? "" : sLabel;
 
 		return processDataTextTemplate(rgString, sTemplate);
@@ -178,18 +173,6 @@ public class JChart_2D_Scat extends JChart_2D_Standard
 		ret = ReplaceMacro(ret, "[Z]", rgString[2]);
 		ret = ReplaceMacro(ret, "[LABEL]", rgString[3]);
 		return ret;
-	}
-
-	private String formatValue(int s, int g, double dValue)
-	{
-		// use the NumberFormatCallBack if an app has provided one
-		if (m_Perspective.isNumberFormatCallBack())
-		{
-			m_Perspective.getNumberFormatCallBack().setState(3, s, g, null, -3);
-			return m_Perspective.getNumberFormatCallBack().toString(dValue);
-		}
-		return TDGNumberFormat.toString(m_Perspective, m_Perspective.getDataTextFormat(),
-				dValue, m_Perspective.getDataTextFormatPattern());
 	}
 
 	/*****************************************************************
@@ -229,7 +212,7 @@ public class JChart_2D_Scat extends JChart_2D_Standard
 				Point p = getCoords(s, g);
 				Rectangle r = new Rectangle(p.x - rx, p.y - ry, 2 * rx, 2 * ry);
 
-				new DetOval(m_Detectiv, new IdentObj(259, s, g), r, assignSeriesColor(s, g), m_rClip);
+				new DetOval(m_Detectiv, new IdentObj(ObjClassID.kLineMarker, s, g), r, assignSeriesColor(s, g), m_rClip);
 			}
 		}
 	}
@@ -246,7 +229,7 @@ public class JChart_2D_Scat extends JChart_2D_Standard
 			return;
 
 		Rectangle r = m_Perspective.getFrameRect(false);
-		IdentObj iLine = new IdentObj(329);
+		IdentObj iLine = new IdentObj(ObjClassID.kScatterQuadrantLine);
 		BlackBoxObj bLine = new BlackBoxObj(m_Perspective, iLine);
 		int nWidth = m_Perspective.getLineWidth(iLine);
 
@@ -265,89 +248,6 @@ public class JChart_2D_Scat extends JChart_2D_Standard
 			id.setMiscID(nX + i);
 			new DetLine(m_Detectiv, id, r.x, y, r.x + r.width, y, bLine, m_rClip, nWidth);
 		}
-	}
-
-	/*****************************************************************
-	*   drawDataText - the texts made in calcDataAbsolute, centred
-	*   above their points, all autofit to one size
-	*****************************************************************/
-	protected void drawDataText()
-	{
-		SeriesEnumerator se = new SeriesEnumerator(m_Perspective, m_Access);
-		GroupsEnumerator ge = new GroupsEnumerator(m_Perspective, m_Access);
-		Graphics g = m_Perspective.getGraphicsContext();
-
-		IdentObj iDataText = m_Perspective.getDataText();
-		Vector strings = new Vector();
-		while (se.hasMoreElements())
-		{
-			int s = se.nextSeries();
-			ge.reset();
-			while (ge.hasMoreElements())
-			{
-				int grp = ge.nextGroup();
-				if (m_dataOK[s][grp] && m_DataLabel[s][grp] != null)
-					strings.addElement(m_DataLabel[s][grp]);
-			}
-		}
-		if (strings.isEmpty())
-			return;
-
-		Dimension d = new Dimension(3000, 3000);	// starting label size for autofit
-		boolean bIsAbsolute = m_Perspective.getFontSizeAbsolute(iDataText);
-		TextStyleObj ts = new TextStyleObj(
-				m_Perspective.m_fontCache,
-				m_Perspective.getFontName(iDataText),
-				m_Perspective.getFontStyle(iDataText),
-				bIsAbsolute,
-				m_Perspective.getFontSize(iDataText),
-				m_Perspective.getFontSizeVC(iDataText),
-				m_Perspective.getTextRotation(iDataText),
-				m_Perspective.getTextJustHoriz(iDataText),
-				m_Perspective.getTextJustVert(iDataText),
-				false,	// add background
-				false,	// 3D text
-				m_Perspective.getTextWrap(iDataText)
-				);
-		int nFontSizeVC = bIsAbsolute ?
-			m_Perspective.m_VC.destToVirtHeight(m_Perspective.getFontSize(iDataText)) :
-			m_Perspective.getFontSizeVC(iDataText);
-		ts.formatAndAutofit(g, m_Perspective,
-				m_Perspective.getAutofit(new IdentObj(260)),
-				m_Perspective.getTextAutofitMin(),
-				m_Perspective.getTextAutofitMax(),
-				nFontSizeVC, strings, d, m_Perspective.m_VC);
-
-		BlackBoxObj bDataText = new BlackBoxObj(m_Perspective, iDataText);
-
-		se.reset();
-		while (se.hasMoreElements())
-		{
-			int s = se.nextSeries();
-			ge.reset();
-			while (ge.hasMoreElements())
-			{
-				int grp = ge.nextGroup();
-				if (!m_dataOK[s][grp] || m_DataLabel[s][grp] == null)
-					continue;
-
-				// the label's box sits just above its point
-				Point p = getCoords(s, grp);
-				Rectangle r = new Rectangle(p.x - d.width / 2, p.y + d.height / 2, d.width, d.height);
-				new DetLabel(m_Detectiv, new IdentObj(iDataText.getObjectID(), s, grp),
-						m_DataLabel[s][grp], r, ts, bDataText, false);
-			}
-		}
-	}
-
-	protected Point getCoords(int iSeries, int iGroup)
-	{
-		return new Point(m_numXCoords[iSeries][iGroup], m_numYCoords[iSeries][iGroup]);
-	}
-
-	public boolean wantLegend()
-	{
-		return true;
 	}
 
 	/*****************************************************************

@@ -14,8 +14,6 @@ import tdg.draw.IdentObj;
 *****************************************************************/
 public class JChart_2D_Spec extends JChart_2D_Standard
 {
-	protected LegendObj m_Legend;		// the spectral legend
-
 	/*****************************************************************
 	*   createAxes - O1 (groups, horizontal), O2 (series, vertical)
 	*   and the value scale of the colours
@@ -72,7 +70,7 @@ public class JChart_2D_Spec extends JChart_2D_Standard
 				double dRel = m_Y1Axis.getValueRelCoord(theDatum.m_fValue);
 				dRel = Math.max(0.0, Math.min(1.0, dRel));
 
-				IdentObj id = new IdentObj(330, s, g);
+				IdentObj id = new IdentObj(ObjClassID.kSpectralMarker, s, g);
 				Rectangle r = new Rectangle((int)(x - dCellWidth / 2), (int)(y - dCellHeight / 2),
 						(int)Math.ceil(dCellWidth), (int)Math.ceil(dCellHeight));
 				new DetRect(m_Detectiv, id, r, getBlackBox(id, dRel), m_rClip);
@@ -103,10 +101,5 @@ public class JChart_2D_Spec extends JChart_2D_Standard
 			return;
 		m_Legend.setY1Axis(m_Y1Axis);
 		m_Legend.calc();
-	}
-
-	public boolean wantLegend()
-	{
-		return true;
 	}
 }

@@ -7,7 +7,6 @@ import java.util.Vector;
 import tdg.draw.BlackBoxIF;
 import tdg.draw.BlackBoxObj;
 import tdg.draw.DetLine;
-import tdg.draw.Detectiv;
 import tdg.draw.IdentObj;
 import tdg.model3d.Model3DFlatFace;
 import tdg.model3d.Point3d;
@@ -65,11 +64,10 @@ public class JChart_3D extends JChart_Base {
 		super.calc();
 		calcView();
 		createAxes();
-		calcDataCoords();
-
 		m_O1Axis.calc();
 		m_O2Axis.calc();
 		m_Y1Axis.calc();
+		calcDataCoords();
 
 		calcWalls();
 

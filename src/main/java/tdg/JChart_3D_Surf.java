@@ -181,16 +181,17 @@ public class JChart_3D_Surf extends JChart_3D {
                   riserPoints[5].y = yNextSeriesNextGroup;
 
                   // front and rear risers are not drawn for cells in the interior of the surface
-                  if (bDrawRisersAtFrontRearOfSurface && bDrawRisersAtSidesOfSurface
-                           && s > sFirst && s < sLast
-                           && g > gFirst && g < gLast)
-                     bDrawRisersAtFrontRearOfSurface = false;
+                  boolean bFrontRear = bDrawRisersAtFrontRearOfSurface;
+                  if (bFrontRear && bDrawRisersAtSidesOfSurface
+                           && s > sFirst && sNext < sLast
+                           && g > gFirst && gNext < gLast)
+                     bFrontRear = false;
 
                   // the first triangle carries the first-riser ID
                   riser =
                           defineRiserObject(seriesEnum, groupEnum, risId,
                                   riserPoints, bGrid3DRiserDisplay, true,
-                                  bDrawRisersAtSidesOfSurface, bDrawRisersAtFrontRearOfSurface,
+                                  bDrawRisersAtSidesOfSurface, bFrontRear,
                                   FIRST_RISER_FOR_ID);
 
                   // and put it in the list
@@ -206,7 +207,7 @@ public class JChart_3D_Surf extends JChart_3D {
                   riser =
                           defineRiserObject(seriesEnum, groupEnum, risId,
                                   riserPoints, bGrid3DRiserDisplay, false,
-                                  bDrawRisersAtSidesOfSurface, bDrawRisersAtFrontRearOfSurface);
+                                  bDrawRisersAtSidesOfSurface, bFrontRear);
 
                   // and put it in the list
                   if (riser != null) {

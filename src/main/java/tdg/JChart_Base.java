@@ -9,6 +9,7 @@ import java.util.Vector;
 import tdg.draw.BlackBoxIF;
 import tdg.draw.BlackBoxObj;
 import tdg.draw.DetLabel;
+import tdg.draw.DetObj;
 import tdg.draw.Detectiv;
 import tdg.draw.IdentObj;
 import tdg.draw.TextStyleObj;
@@ -176,7 +177,9 @@ public abstract class JChart_Base implements Serializable
 	/** The look of a series' risers; by group instead when ColorMode is 1. */
 	public BlackBoxIF assignSeriesColor(int series, int group)
 	{
-		if (m_Perspective.getColorMode() == 1 && group >= 0)
+		// colour by group in ColorMode 1, and for objects of no series (the pie-bar's risers);
+		// series -1, the pies' "Other" slice, keeps its own colour
+		if ((m_Perspective.getColorMode() == 1 || series == -3) && group >= 0)
 			return new BlackBoxObj(m_Perspective, new IdentObj(-3, group % m_nSeriesLooping));
 		return new BlackBoxObj(m_Perspective, new IdentObj(-3, series % m_nSeriesLooping));
 	}
@@ -203,10 +206,15 @@ public abstract class JChart_Base implements Serializable
 	// ================
 	// the "Other" slice of the pies
 	// ================
-	/** Starts a new "Other" table; true when the chart gathers small slices into "Other". */
+	/**
+	 * Makes the "Other" table once per calc (each pie of a multi-pie calls this, and the legend
+	 * reads the marks of all pies); true when the chart gathers small slices into "Other".
+	 */
 	public boolean createSeriesPartOfOther(int nSeries, int nGroups)
 	{
-		m_bPartOfOther = new boolean[nSeries][nGroups];
+		if (m_bPartOfOther == null || m_bPartOfOther.length != nSeries
+				|| (nSeries > 0 && m_bPartOfOther[0].length != nGroups))
+			m_bPartOfOther = new boolean[nSeries][nGroups];
 		return m_Perspective.getOtherPercentage() > 0;
 	}
 
@@ -216,7 +224,27 @@ public abstract class JChart_Base implements Serializable
 			m_bPartOfOther[series][group] = b;
 	}
 
+	/**
+	 * True when the series went into "Other" and has no slice of its own in any pie drawn (the
+	 * legend then leaves it out); a series gathered into "Other" in one pie of a multi-pie but
+	 * drawn in another keeps its legend entry.
+	 */
 	public boolean isSeriesPartOfOther(int series)
+	{
+		if (!isInOther(series))
+			return false;
+		Vector v = m_Detectiv.getDetList();
+		for (int i = 0; i < v.size(); i++)
+		{
+			DetObj d = (DetObj) v.elementAt(i);
+			if ((d.getObjectID() == ObjClassID.kSlice || d.getObjectID() == ObjClassID.kPieBarSlice)
+					&& d.getSeriesID() == series)
+				return false;
+		}
+		return true;
+	}
+
+	private boolean isInOther(int series)
 	{
 		if (m_bPartOfOther == null || series < 0 || series >= m_bPartOfOther.length)
 			return false;
@@ -232,7 +260,7 @@ public abstract class JChart_Base implements Serializable
 		if (m_bPartOfOther == null)
 			return false;
 		for (int s = 0; s < m_bPartOfOther.length; s++)
-			if (isSeriesPartOfOther(s))
+			if (isInOther(s))
 				return true;
 		return false;
 	}

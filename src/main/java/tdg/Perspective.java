@@ -8,6 +8,7 @@ import tdg.*;
 import tdg.draw.*;
 import tdg.model3d.*;
 import tdg.data.in.*;
+import tdg.event.TDGErrorManager;
 
 public class Perspective extends Panel {
 
@@ -36,6 +37,7 @@ public class Perspective extends Panel {
 	private transient Graphics m_gMeasure;
 	private transient boolean m_bCalcNeeded;
 	private transient boolean m_bRedrawRequested;
+	private transient boolean m_bCalculating;
 
 	private DataStorage m_DataStorage;
 	private Vector m_vSeriesLabels = new Vector();
@@ -43,7 +45,7 @@ public class Perspective extends Panel {
 	private boolean m_bUserData;		// data set by the program; sample data otherwise
 	private Hashtable m_attrTable = new Hashtable();
 	private MarkerTemplateArray m_markerTemplates = new MarkerTemplateArray();
-	private NumberFormatCallBack m_numberFormatCallBack;
+	private transient NumberFormatCallBack m_numberFormatCallBack;
 
 	public Perspective()
 	{
@@ -70,6 +72,8 @@ public class Perspective extends Panel {
 	/** A setting changed: the chart is calculated again and repainted. */
 	void changed()
 	{
+		if (m_bCalculating)
+			return;	// the engine and the sampler adjust settings while they calculate
 		m_bCalcNeeded = true;
 		if (!m_bManualRedraw)
 			repaint();
@@ -97,7 +101,8 @@ public class Perspective extends Panel {
 
 	public JChart_Base getGraphObject()
 	{
-		calcIfNeeded();
+		if (!m_bCalculating)
+			calcIfNeeded();
 		return m_Chart;
 	}
 
@@ -334,6 +339,12 @@ public class Perspective extends Panel {
 		if (id.getSeriesID() >= 0 && m_bUseSeriesBorderDefaults)
 			return m_cSeriesDefaultBorderColor;
 		return isGridOrLine(id.getObjectID()) ? new Color(160, 160, 160) : Color.black;
+	}
+
+	/** A gradient fill of the object, or null for a plain fill colour. */
+	public FillGradientObj getFillGradient(IdentObj id)
+	{
+		return (FillGradientObj) getAttribute(Attr.FILL_GRADIENT, id);
 	}
 
 	public boolean getTransparentFillColor(IdentObj id)
@@ -703,9 +714,19 @@ public class Perspective extends Panel {
 			m_VC.setDestCoords(dest);
 			m_bCalcNeeded = true;
 		}
-		if (!m_bCalcNeeded)
+		if (!m_bCalcNeeded || m_bCalculating)
 			return;
-		m_bCalcNeeded = false;
+		m_bCalculating = true;
+		try {
+			calcChart();
+		} finally {
+			m_bCalculating = false;
+			m_bCalcNeeded = false;
+		}
+	}
+
+	private void calcChart()
+	{
 		if (!m_bUserData && m_bUseSampleData)
 			loadSampleData(false);
 		else
@@ -759,6 +780,193 @@ public class Perspective extends Panel {
 		if (m_Detectiv != null)
 			m_Detectiv.paint(g, m_VC);
 		paintMouseWork(g);
+	}
+
+	// ---------------- chart text files ----------------
+	public static final int ERR_UNKNOWN_SETTING = 2001;
+
+	/** The bean properties that a chart text file holds: those of PerspectiveBeanInfo with plain accessors. */
+	private static Vector getSavedPropertyNames()
+	{
+		Vector v = new Vector();
+		tdg.utilities.beans.TDGSimplePropertyDescriptor[] inits = new PerspectiveBeanInfo().getPropertyDescriptionInits();
+		for (int i = 0; i < inits.length; i++)
+			if (inits[i].getGetterName().equals("get" + inits[i].getName()))
+				v.addElement(inits[i].getName());
+		return v;
+	}
+
+	private Object getProperty(String sName) throws Exception
+	{
+		return getClass().getMethod("get" + sName).invoke(this);
+	}
+
+	private void setProperty(String sName, Object value) throws Exception
+	{
+		Class type = getClass().getMethod("get" + sName).getReturnType();
+		getClass().getMethod("set" + sName, type).invoke(this, value);
+	}
+
+	private static String formatValue(Object o)
+	{
+		if (o instanceof Color)
+			return "#" + Integer.toHexString(0x1000000 | (((Color) o).getRGB() & 0xffffff)).substring(1);
+		return String.valueOf(o).replace("\\", "\\\\").replace("\n", "\\n");
+	}
+
+	private static Object parseValue(Class type, String s)
+	{
+		if (type == Boolean.class || type == boolean.class)
+			return Boolean.valueOf(s.trim());
+		if (type == Integer.class || type == int.class)
+			return Integer.valueOf(s.trim());
+		if (type == Double.class || type == double.class)
+			return Double.valueOf(s.trim());
+		if (type == Color.class)
+			return Color.decode(s.trim());
+		if (type != String.class)
+			throw new IllegalArgumentException(type.getName());
+		return s.replace("\\n", "\n").replace("\\\\", "\\");
+	}
+
+	/**
+	 * Writes the chart as text, one setting a line: the bean properties that differ from a new
+	 * Perspective, the per-object attributes, and the data and labels when they are not the sample.
+	 */
+	public void save(OutputStream out) throws IOException
+	{
+		PrintWriter w = new PrintWriter(new OutputStreamWriter(out, "UTF-8"));
+		w.println("# chart text file");
+		Perspective fresh = new Perspective();
+		Vector names = getSavedPropertyNames();
+		try {
+			for (int i = 0; i < names.size(); i++) {
+				String sName = (String) names.elementAt(i);
+				Object value = getProperty(sName);
+				if (!value.equals(fresh.getProperty(sName)))
+					w.println(sName + "=" + formatValue(value));
+			}
+		} catch (Exception e) {
+			throw new IOException(e.toString());
+		}
+		for (Enumeration e = m_attrTable.keys(); e.hasMoreElements();) {
+			LookKeyObj key = (LookKeyObj) e.nextElement();
+			IdentObj id = key.getIdentObj();
+			if (key.getAttr() == Attr.FILL_GRADIENT)
+				continue;
+			w.println(key.getAttr() + "(" + id.getObjectID() + "," + id.getSeriesID() + "," + id.getGroupID()
+					+ (id.getMiscID() != -3 ? "," + id.getMiscID() : "") + ")=" + formatValue(m_attrTable.get(key)));
+		}
+		if (m_bUserData) {
+			DataRange r = m_DataStorage.getDataExtents();
+			for (int row = r.getRowStart(); row <= r.getRowStop(); row++)
+				for (int col = r.getColStart(); col <= r.getColStop(); col++)
+					if (!isEmptyCell(row, col))
+						w.println("Data(" + row + "," + col + ")=" + formatValue(m_DataStorage.getData(row, col)));
+			for (int i = 0; i < m_vSeriesLabels.size(); i++)
+				w.println("SeriesLabel(" + i + ")=" + formatValue(getSeriesLabel(i)));
+			for (int i = 0; i < m_vGroupLabels.size(); i++)
+				w.println("GroupLabel(" + i + ")=" + formatValue(getGroupLabel(i)));
+		}
+		w.flush();
+	}
+
+	/**
+	 * Reads a chart text file. Without bMerge the chart starts from a new Perspective's state;
+	 * with it the file is applied on top of the current chart. An unknown or bad line is reported
+	 * through TDGErrorManager and skipped.
+	 */
+	public void load(InputStream in, boolean bMerge) throws IOException
+	{
+		boolean bManual = m_bManualRedraw;
+		m_bManualRedraw = true;
+		if (!bMerge)
+			resetToNew();
+		Vector names = getSavedPropertyNames();
+		BufferedReader r = new BufferedReader(new InputStreamReader(in, "UTF-8"));
+		String sLine;
+		boolean bDataFromFile = false;
+		while ((sLine = r.readLine()) != null) {
+			String s = sLine.trim();
+			int nEq = s.indexOf('=');
+			if (s.length() == 0 || s.startsWith("#"))
+				continue;
+			try {
+				if (nEq < 0)
+					throw new IllegalArgumentException();
+				String sName = s.substring(0, nEq).trim();
+				String sValue = sLine.substring(sLine.indexOf('=') + 1);
+				int nParen = sName.indexOf('(');
+				if (nParen < 0) {
+					if (!names.contains(sName))
+						throw new IllegalArgumentException();
+					setProperty(sName, parseValue(getClass().getMethod("get" + sName).getReturnType(), sValue));
+					if (sName.equals("ManualRedraw"))
+						bManual = m_bManualRedraw;
+					continue;
+				}
+				String sKey = sName.substring(0, nParen);
+				String[] args = sName.substring(nParen + 1, sName.lastIndexOf(')')).split(",");
+				int[] n = new int[args.length];
+				for (int i = 0; i < n.length; i++)
+					n[i] = Integer.parseInt(args[i].trim());
+				if (sKey.equals("Data")) {
+					if (!bDataFromFile && !m_bUserData) {
+						m_DataStorage = new DataStorage();
+						m_vSeriesLabels = new Vector();
+						m_vGroupLabels = new Vector();
+					}
+					bDataFromFile = true;
+					m_bUserData = true;
+					Object value;
+					try {
+						value = Double.valueOf(sValue.trim());
+					} catch (NumberFormatException e) {
+						value = parseValue(String.class, sValue);
+					}
+					m_DataStorage.setData(n[0], n[1], value);
+				} else if (sKey.equals("SeriesLabel")) {
+					setSeriesLabel(n[0], (String) parseValue(String.class, sValue));
+				} else if (sKey.equals("GroupLabel")) {
+					setGroupLabel(n[0], (String) parseValue(String.class, sValue));
+				} else {
+					Attr attr = Attr.forName(sKey);
+					if (attr == null)
+						throw new IllegalArgumentException();
+					IdentObj id = new IdentObj(n[0], n[1], n[2]);
+					if (n.length > 3)
+						id.setMiscID(n[3]);
+					setAttribute(attr, id, parseValue(attr.getType(), sValue));
+				}
+			} catch (Exception e) {
+				TDGErrorManager.notifyErrorListener(this, ERR_UNKNOWN_SETTING, "Chart text file: cannot use the line \"" + sLine + "\"", sLine);
+			}
+		}
+		m_bManualRedraw = bManual;
+		changed();
+	}
+
+	/** Back to a new Perspective's settings, look and sample data. */
+	private void resetToNew()
+	{
+		Perspective fresh = new Perspective();
+		Vector names = getSavedPropertyNames();
+		for (int i = 0; i < names.size(); i++) {
+			String sName = (String) names.elementAt(i);
+			try {
+				setProperty(sName, fresh.getProperty(sName));
+			} catch (Exception e) {
+				TDGErrorManager.notifyErrorListener(this, ERR_UNKNOWN_SETTING, "Cannot reset " + sName, sName);
+			}
+		}
+		m_attrTable = new Hashtable();
+		m_markerTemplates = new MarkerTemplateArray();
+		m_DataStorage = fresh.m_DataStorage;
+		m_vSeriesLabels = fresh.m_vSeriesLabels;
+		m_vGroupLabels = fresh.m_vGroupLabels;
+		m_bUserData = false;
+		m_gt = fresh.m_gt;
+		m_Chart = null;
 	}
 
 	public Dimension getPreferredSize()
@@ -834,19 +1042,19 @@ public class Perspective extends Panel {
 	private boolean m_bAutoshading = true;
 	public boolean getAutoshading() { return m_bAutoshading; }
 	public void setAutoshading(boolean b) { m_bAutoshading = b; changed(); }
-	private double m_fCubeWallThickX = 0.05;
+	private double m_fCubeWallThickX = 0.015;
 	public double getCubeWallThickX() { return m_fCubeWallThickX; }
 	public void setCubeWallThickX(double f) { m_fCubeWallThickX = f; changed(); }
-	private double m_fCubeWallThickY = 0.05;
+	private double m_fCubeWallThickY = 0.015;
 	public double getCubeWallThickY() { return m_fCubeWallThickY; }
 	public void setCubeWallThickY(double f) { m_fCubeWallThickY = f; changed(); }
-	private double m_fCubeWallThickZ = 0.05;
+	private double m_fCubeWallThickZ = 0.015;
 	public double getCubeWallThickZ() { return m_fCubeWallThickZ; }
 	public void setCubeWallThickZ(double f) { m_fCubeWallThickZ = f; changed(); }
 	private double m_fCubeZoomFactor = 1.0;
 	public double getCubeZoomFactor() { return m_fCubeZoomFactor; }
 	public void setCubeZoomFactor(double f) { m_fCubeZoomFactor = f; changed(); }
-	private boolean m_bDataItemsAlongSeries = false;
+	private boolean m_bDataItemsAlongSeries = true;
 	public boolean getDataItemsAlongSeries() { return m_bDataItemsAlongSeries; }
 	public void setDataItemsAlongSeries(boolean b) { m_bDataItemsAlongSeries = b; changed(); }
 	private int m_nDataTextFormat = 0;
@@ -1023,7 +1231,7 @@ public class Perspective extends Panel {
 	private int m_nPieFeelerTextDisplay = 1;
 	public int getPieFeelerTextDisplay() { return m_nPieFeelerTextDisplay; }
 	public void setPieFeelerTextDisplay(int n) { m_nPieFeelerTextDisplay = n; changed(); }
-	private int m_nPieFeelerTextFormat = 0;
+	private int m_nPieFeelerTextFormat = 2;
 	public int getPieFeelerTextFormat() { return m_nPieFeelerTextFormat; }
 	public void setPieFeelerTextFormat(int n) { m_nPieFeelerTextFormat = n; changed(); }
 	private int m_nPieLabelDisplay = 1;
@@ -1623,9 +1831,6 @@ public class Perspective extends Panel {
 
 	/** The curve fit model of a curve fit line (object 41): 0 linear .. 7 modified hyperbolic. */
 	public int getCurveFitType(IdentObj id) { return attrInt(Attr.CURVE_FIT_TYPE, id, 0); }
-	public FillGradientObj getFillGradient(IdentObj p0) { return null; }
-	public void load(FileInputStream p0, boolean p1) {  }
-	public void save(FileOutputStream p0) {  }
 	/**
 	 * Reads the external data file that the path or URL names (see TDGDataFile.read) and shows
 	 * its data in place of the chart's; a file that cannot be read is reported through
@@ -1910,7 +2115,8 @@ public class Perspective extends Panel {
 		changed();
 	}
 
-	// zoom out by ZoomPercentage around the pixel (x, y); back to the unzoomed view once it is reached
+	// zoom out by ZoomPercentage around the pixel (x, y): to the wider view it gives, else back to
+	// the previous view; the unzoomed view ends zooming
 	void zoomOut(int x, int y) {
 		if (!isZoomingArmed())
 			return;
@@ -1918,17 +2124,21 @@ public class Perspective extends Panel {
 		ZoomState zs = new ZoomState();
 		new ChartFrameZoom(this, getGraphObject()).doZoomOut(zs, rVirt.x, rVirt.y);
 		// leave the current view and every earlier one the new view covers
-		m_ZoomList.pop();
+		ZoomState zsCurrent = m_ZoomList.pop();
+		boolean bWider = !zoomCovers(zsCurrent, zs);
 		while (m_ZoomList.size() > 1 && zoomCovers(zs, m_ZoomList.getZoomState()))
 			m_ZoomList.pop();
-		if (m_ZoomList.size() == 1 && zoomCovers(zs, m_ZoomList.getZoomState())) {
-			ZoomState zsBase = m_ZoomList.pop();
-			setViewableGroups(zsBase.m_nViewableGroups);
-			setScrollOffsetGroup(zsBase.m_nGroupOffset);
-			setViewableSeries(zsBase.m_nViewableSeries);
-			setScrollOffsetSeries(zsBase.m_nSeriesOffset);
-		} else
+		if (bWider && !zoomCovers(zs, m_ZoomList.getZoomState()))
 			m_ZoomList.push(zs);
+		else {
+			ZoomState zsBack = m_ZoomList.getZoomState();
+			if (m_ZoomList.size() == 1)
+				m_ZoomList.clear();
+			setViewableGroups(zsBack.m_nViewableGroups);
+			setScrollOffsetGroup(zsBack.m_nGroupOffset);
+			setViewableSeries(zsBack.m_nViewableSeries);
+			setScrollOffsetSeries(zsBack.m_nSeriesOffset);
+		}
 		m_Selection = null;
 		changed();
 	}

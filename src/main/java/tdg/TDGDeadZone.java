@@ -95,7 +95,7 @@ public class TDGDeadZone {
     if (dblCurrentY > dblDeadRangeTopY && dblCurrentY < dblDeadRangeBottomY)
       dzState.setDeadZoneMouseLocation(2);
     else {
-      if (dblCurrentY >= (rect.y-rect.height) && dblCurrentY <= dblDeadRangeTopY)
+      if (dblCurrentY >= rect.y && dblCurrentY <= dblDeadRangeTopY)
         dzState.setDeadZoneMouseLocation(1);
   
       if (dblCurrentY >= dblDeadRangeBottomY && dblCurrentY <= (rect.y + rect.height))

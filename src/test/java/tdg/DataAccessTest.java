@@ -100,16 +100,15 @@ class DataAccessTest {
 		copy.setData(70, 40, 8.0);
 		assertEquals(7.0, ds.getDataAsDouble(70, 40), 0);
 		assertEquals(8.0, copy.getDataAsDouble(70, 40), 0);
+		// the extents run from row 0, column 0 to the furthest cell
 		DataRange r = ds.getDataExtents();
-		assertEquals(1, r.getRowStart());
+		assertEquals(0, r.getRowStart());
 		assertEquals(70, r.getRowStop());
-		assertEquals(2, r.getColStart());
-		assertEquals(39, r.getNumCols());
+		assertEquals(41, r.getNumCols());
 		r.shrinkTo(0, 0, 0, 100);
-		assertEquals(0, r.getNumRows());
-		r.extendTo(3, 4);
 		assertEquals(1, r.getNumRows());
-		assertEquals(4, r.getColStart());
+		r.shrinkTo(1, 0, 0, 100);
+		assertEquals(0, r.getNumRows());
 	}
 
 	/** The data format of each graph type follows its key's _DESC text. */

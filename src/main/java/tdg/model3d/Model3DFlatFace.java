@@ -24,7 +24,6 @@ public class Model3DFlatFace {
 	protected Point3d[] m_points;		// corners in cube coordinates
 	protected Point3d[] m_eyePoints;	// corners in viewer coordinates
 	protected Polygon m_polygon;		// corners in VC
-	protected Point3d m_normal;			// unit normal in viewer coordinates
 	protected boolean m_bVisible;
 	protected double m_fDistance;
 	protected double m_fShade;
@@ -95,7 +94,6 @@ public class Model3DFlatFace {
 				negate(nrm);
 			m_bVisible = len > 0;
 		}
-		m_normal = nrm;
 		m_fShade = bAutoshading ? chart.getShading(nrm) : 1.0;
 
 		Point3d sort = centre;
@@ -130,16 +128,8 @@ public class Model3DFlatFace {
 		return m_bVisible;
 	}
 
-	public IdentObj getIdent() {
-		return m_id;
-	}
-
 	public Polygon getPolygon() {
 		return m_polygon;
-	}
-
-	public double getShade() {
-		return m_fShade;
 	}
 
 	/**

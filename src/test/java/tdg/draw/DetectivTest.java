@@ -3,6 +3,7 @@ package tdg.draw;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Polygon;
 import java.awt.Rectangle;
@@ -127,23 +128,19 @@ class DetectivTest {
 		TextStyleObj ts = new TextStyleObj(new FontCache(), "SansSerif", 0, false, 0, 0, 0, 0, 0, false, false, false);
 		Vector v = new Vector();
 		v.addElement("short");
-		Dimension2 d = new Dimension2(8000, 3000);
+		Dimension d = new Dimension(8000, 3000);
 		ts.formatAndAutofit(null, p, true, 100, 1000, 500, v, d, vc);
 		int shortSize = ts.getFontSizeVC();
 		v.addElement("a much much longer label text");
-		d = new Dimension2(8000, 3000);
+		d = new Dimension(8000, 3000);
 		ts.formatAndAutofit(null, p, true, 100, 1000, 500, v, d, vc);
 		assertTrue(ts.getFontSizeVC() < shortSize);
 		assertTrue(d.width <= 8000 && d.height <= 3000);
 
 		TextStyleObj wrap = new TextStyleObj(null, "SansSerif", 0, true, 12, 0, 0, 0, 0, false, false, true);
-		java.awt.Dimension one = wrap.preDraw(null, "word word word word", new Rectangle(0, 0, 1000, 100), vc, null);
-		java.awt.Dimension lines = wrap.preDraw(null, "word word word word", new Rectangle(0, 0, 40, 100), vc, null);
+		Dimension one = wrap.preDraw(null, "word word word word", new Rectangle(0, 0, 1000, 100), vc, null);
+		Dimension lines = wrap.preDraw(null, "word word word word", new Rectangle(0, 0, 40, 100), vc, null);
 		assertTrue(lines.height >= 3 * one.height);
-	}
-
-	static class Dimension2 extends java.awt.Dimension {
-		Dimension2(int w, int h) { super(w, h); }
 	}
 
 	@Test

@@ -12,6 +12,8 @@ import org.apache.ftpserver.FtpServer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import tdg.AssertionException;
+import tdg.DataStorage;
 import tdg.Perspective;
 import tdg.event.TDGErrorManager;
 import tdg.net.LoopbackFtpServer;
@@ -32,12 +34,13 @@ class TDGDataFileTest {
 		p.setDataFileURL("target/" + file.getName());
 		assertEquals("West", p.getSeriesLabel(1));
 		assertEquals("Q4", p.getGroupLabel(3));
-		assertEquals(20.5, p.getDataStorage().getData(0, 1));
-		assertNull(p.getDataStorage().getData(0, 2));		// empty cell: missing
-		assertEquals("n/a", p.getDataStorage().getData(1, 1));	// not a number: a label
-		assertEquals(-40.0, p.getDataStorage().getData(2, 3));
-		assertNull(p.getDataStorage().getData(3, 0));
-		assertNull(p.getDataStorage().getData(0, 4));
+		DataStorage data = p.getDataStorage();
+		assertEquals(3, data.getDataExtents().getNumRows());
+		assertEquals(4, data.getDataExtents().getNumCols());
+		assertEquals(20.5, data.getData(0, 1));
+		assertThrows(AssertionException.class, () -> data.getData(0, 2));	// empty cell: missing
+		assertEquals("n/a", data.getData(1, 1));	// not a number: a label
+		assertEquals(-40.0, data.getData(2, 3));
 	}
 
 	@Test

@@ -1,0 +1,68 @@
+package tdg;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.Vector;
+
+import org.junit.jupiter.api.Test;
+
+import tdg.draw.IdentObj;
+import tdg.event.TDGErrorManager;
+
+class ChartTextFileTest {
+
+	static void load(Perspective p, String text, boolean bMerge) throws Exception {
+		p.load(new ByteArrayInputStream(text.getBytes("UTF-8")), bMerge);
+	}
+
+	@Test
+	void savedChartLoadsBackIntoANewChart() throws Exception {
+		Perspective p = new Perspective();
+		p.setGraphType(57);
+		p.setTitleString("Pies");
+		p.setData(0, 0, 12.5);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		p.save(out);
+		Perspective q = new Perspective();
+		load(q, out.toString("UTF-8"), false);
+		assertEquals(57, q.getGraphType());
+		assertEquals("Pies", q.getTitleString());
+		assertEquals(12.5, q.getDataAsDouble(0, 0));
+		assertEquals(p.getGroupLabel(2), q.getGroupLabel(2));
+	}
+
+	@Test
+	void handWrittenFileLoadsAndUnknownLinesAreReported() throws Exception {
+		Vector errors = new Vector();
+		TDGErrorManager.ErrorListener l = (source, code, msg, obj) -> errors.addElement(obj);
+		TDGErrorManager.addErrorListener(l);
+		try {
+			Perspective p = new Perspective();
+			load(p, "# a chart\nGraphType=17\nNoSuchSetting=3\nTitleString=Bars\nFontSize(5,-3,-3)=28\n", false);
+			assertEquals(17, p.getGraphType());
+			assertEquals("Bars", p.getTitleString());
+			assertEquals(28, p.getFontSize(new IdentObj(5)));
+			assertEquals(1, errors.size());
+			assertEquals("NoSuchSetting=3", errors.elementAt(0));
+		} finally {
+			TDGErrorManager.removeErrorListener(l);
+		}
+	}
+
+	@Test
+	void mergeChangesOnlyWhatTheFileNames() throws Exception {
+		Perspective p = new Perspective();
+		p.setGraphType(0);
+		p.setLegendDisplay(false);
+		load(p, "TitleString=Merged\n", true);
+		assertEquals("Merged", p.getTitleString());
+		assertEquals(0, p.getGraphType());
+		assertTrue(!p.getLegendDisplay());
+		load(p, "SubtitleString=Only this\n", false);
+		assertEquals("Chart Title", p.getTitleString());
+		assertTrue(p.getLegendDisplay());
+	}
+}

@@ -1,0 +1,152 @@
+package tdg;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.Vector;
+
+import org.junit.jupiter.api.Test;
+
+import tdg.draw.DetObj;
+import tdg.draw.IdentObj;
+
+class MouseWorkTest {
+
+	static Perspective bars(double[][] data) {
+		Perspective p = new Perspective();
+		p.setSize(640, 480);
+		p.setGraphType(17);
+		p.setDataMatrix(data);
+		p.getGraphObject();
+		return p;
+	}
+
+	static final double[][] SIX = { { 1, 2, 3, 4, 5, 6 } };
+
+	static Vector objs(Perspective p, int nObj) {
+		p.getGraphObject();
+		Vector v = new Vector();
+		Vector all = p.getDetectiv().getDetList();
+		for (int i = 0; i < all.size(); i++)
+			if (((DetObj) all.elementAt(i)).getObjectID() == nObj)
+				v.addElement(all.elementAt(i));
+		return v;
+	}
+
+	static Rectangle pixels(Perspective p, DetObj d) {
+		return p.m_VC.virtToDest(d.getBounds());
+	}
+
+	static void mouse(Perspective p, int id, int x, int y, int button) {
+		p.dispatchEvent(new MouseEvent(p, id, 0L, 0, x, y, 1, false, button));
+	}
+
+	// the groups of the bars drawn, in order
+	static String groups(Perspective p) {
+		Vector v = objs(p, ObjClassID.kBarRiser);
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < v.size(); i++)
+			sb.append(((DetObj) v.elementAt(i)).getGroupID());
+		return sb.toString();
+	}
+
+	@Test
+	void dragOverPartOfTheFrameZoomsInAndZoomOutRestores() {
+		Perspective p = bars(SIX);
+		assertEquals("012345", groups(p));
+		Rectangle f = p.getFrameRectDest();
+		mouse(p, MouseEvent.MOUSE_PRESSED, f.x + 2, f.y + 10, MouseEvent.BUTTON1);
+		mouse(p, MouseEvent.MOUSE_DRAGGED, f.x + f.width / 2 - 2, f.y + f.height - 10, MouseEvent.BUTTON1);
+		mouse(p, MouseEvent.MOUSE_RELEASED, f.x + f.width / 2 - 2, f.y + f.height - 10, MouseEvent.BUTTON1);
+		assertEquals("012", groups(p));
+		assertTrue(p.isZoomingArmed());
+		assertEquals(3, p.getZoomList().getZoomState().m_nViewableGroups);
+		mouse(p, MouseEvent.MOUSE_CLICKED, f.x + f.width / 2, f.y + f.height / 2, MouseEvent.BUTTON3);
+		assertEquals("012345", groups(p));
+		assertFalse(p.isZoomingArmed());
+		assertEquals(0, p.getViewableGroups());
+	}
+
+	@Test
+	void clickSelectsTheBarWhenSelectionIsEnabled() {
+		Perspective p = bars(SIX);
+		DetObj bar = (DetObj) objs(p, ObjClassID.kBarRiser).elementAt(4);
+		Rectangle r = pixels(p, bar);
+		mouse(p, MouseEvent.MOUSE_CLICKED, r.x + r.width / 2, r.y + r.height / 2, MouseEvent.BUTTON1);
+		SelectionObj sel = p.getSelectionObj();
+		assertNotNull(sel);
+		assertEquals(ObjClassID.kBarRiser, sel.getElementObjectID());
+		assertEquals(4, sel.getElementGroupID());
+		p.setSelectionEnable(false);
+		mouse(p, MouseEvent.MOUSE_CLICKED, 1, 1, MouseEvent.BUTTON1);
+		assertSame(sel, p.getSelectionObj());
+	}
+
+	@Test
+	void draggingTheGroupScrollerThumbScrollsTheGroups() {
+		Perspective p = bars(SIX);
+		assertTrue(objs(p, ObjClassID.kGroupScrollerThumb).isEmpty());
+		p.setViewableGroups(2);
+		assertEquals("01", groups(p));
+		assertTrue(p.isGroupScrollerPresent());
+		Rectangle track = pixels(p, (DetObj) objs(p, ObjClassID.kGroupScroller).elementAt(0));
+		Rectangle thumb = pixels(p, (DetObj) objs(p, ObjClassID.kGroupScrollerThumb).elementAt(0));
+		assertEquals(track.width / 3, thumb.width, 2);
+		int x = thumb.x + thumb.width / 2, y = thumb.y + thumb.height / 2;
+		mouse(p, MouseEvent.MOUSE_PRESSED, x, y, MouseEvent.BUTTON1);
+		// half the free track: offset 2 of 0..4
+		mouse(p, MouseEvent.MOUSE_DRAGGED, x + (track.width - thumb.width) / 2, y, MouseEvent.BUTTON1);
+		mouse(p, MouseEvent.MOUSE_RELEASED, x + (track.width - thumb.width) / 2, y, MouseEvent.BUTTON1);
+		assertEquals(2, p.getScrollOffsetGroup());
+		assertEquals("23", groups(p));
+		thumb = pixels(p, (DetObj) objs(p, ObjClassID.kGroupScrollerThumb).elementAt(0));
+		assertEquals(track.x + (track.width - thumb.width) / 2, thumb.x, 2);
+	}
+
+	@Test
+	void imageMapHasAnAreaForEachObjectGivenAUrl() {
+		Perspective p = bars(new double[][] { { 1, 2, 3 }, { 4, 5, 6 } });
+		p.setURL(new IdentObj(ObjClassID.kBarRiser, 0, 1), "a.html?x=1&y=2");
+		p.setURL(new IdentObj(ObjClassID.kBarRiser, 1, -3), "b.html");
+		p.getGraphObject();
+		TDGImageMap tim = p.getImageMap().copyToTDGImageMap();
+		assertEquals(4, tim.vectPolyCoordsHRef.size());
+		// last drawn first: the bars of series 1, then bar (0,1)
+		TDGPolyCoordsHRef a = (TDGPolyCoordsHRef) tim.vectPolyCoordsHRef.elementAt(3);
+		assertEquals("a.html?x=1&y=2", a.strHRef);
+		Rectangle r = null;
+		for (int i = 0; i < 6; i++) {
+			DetObj d = (DetObj) objs(p, ObjClassID.kBarRiser).elementAt(i);
+			if (d.getSeriesID() == 0 && d.getGroupID() == 1)
+				r = pixels(p, d);
+		}
+		assertTrue(a.strPolyCoords.startsWith(r.x + "," + (r.y + r.height) + ","), a.strPolyCoords);
+		StringWriter sw = new StringWriter();
+		PrintWriter pw = new PrintWriter(sw);
+		p.getImageMap().sendToStream(pw, "chart", "/", false);
+		pw.flush();
+		String s = sw.toString();
+		assertEquals(4, s.split("<AREA SHAPE=POLYGON").length - 1);
+		assertTrue(s.contains("HREF=\"a.html?x=1&amp;y=2\""));
+		assertTrue(s.contains("<AREA SHAPE=default NOHREF>"));
+	}
+
+	@Test
+	void deadZoneOfAHorizontalBarIsNoneAboveIt() {
+		Perspective p = bars(SIX);
+		p.setGraphType(24);
+		DetObj bar = (DetObj) objs(p, ObjClassID.kBarRiser).elementAt(2);
+		Rectangle r = pixels(p, bar);
+		TDGDeadZone dz = new TDGDeadZone(p.getDetectiv(), p.m_VC);
+		int[] ys = { r.y - 2, r.y + 1, r.y + r.height / 2, r.y + r.height - 1 };
+		int[] expected = { 0, 1, 2, 3 };
+		for (int i = 0; i < ys.length; i++) {
+			MouseEvent me = new MouseEvent(p, MouseEvent.MOUSE_MOVED, 0L, 0, r.x + 1, ys[i], 0, false);
+			assertEquals(expected[i], dz.findDeadZoneMouseState(p.getJGraphType(), me, bar, 20)
+					.getDeadZoneMouseLocation(), "y " + ys[i]);
+		}
+	}
+}

@@ -1,0 +1,88 @@
+package tdg;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Vector;
+
+import org.junit.jupiter.api.Test;
+
+import tdg.draw.DetLabel;
+import tdg.draw.DetObj;
+import tdg.draw.IdentObj;
+
+class PerspectiveTest {
+
+	/** The objects of one object id that the last calc registered. */
+	static Vector drawn(Perspective p, int nObjectID) {
+		p.calcIfNeeded();
+		Vector all = p.getDetectiv().getDetList(), v = new Vector();
+		for (int i = 0; i < all.size(); i++)
+			if (((DetObj) all.elementAt(i)).getObjectID() == nObjectID)
+				v.addElement(all.elementAt(i));
+		return v;
+	}
+
+	static Perspective newChart() {
+		Perspective p = new Perspective();
+		p.setBounds(0, 0, 640, 480);
+		return p;
+	}
+
+	@Test
+	void newChartShowsSampleDataWithTitlesLegendAndBackground() {
+		Perspective p = newChart();
+		assertEquals(0, p.getGraphType());
+		assertEquals(1, drawn(p, ObjClassID.kChartBackground).size());
+		Vector titles = drawn(p, ObjClassID.kTitle);
+		assertEquals(1, titles.size());
+		assertEquals(p.getTitleString(), ((DetLabel) titles.elementAt(0)).getLabelString().toString());
+		assertEquals(1, drawn(p, ObjClassID.kLegendArea).size());
+		// one legend marker and one legend label for each of the sample's five series
+		assertEquals(5, drawn(p, ObjClassID.kLegendMarker).size());
+		assertEquals(5, drawn(p, ObjClassID.kLegendText).size());
+	}
+
+	@Test
+	void settingsChangeTheNextCalc() {
+		Perspective p = newChart();
+		p.setTitleString("Sales");
+		assertEquals("Sales", ((DetLabel) drawn(p, ObjClassID.kTitle).elementAt(0)).getLabelString().toString());
+		p.setLegendDisplay(false);
+		assertEquals(0, drawn(p, ObjClassID.kLegendArea).size());
+		p.setSeriesAreRows(false);
+		// the sample's 6 columns become the series
+		assertEquals(6, p.getGraphObject().m_nTotalSeries);
+		p.setTitleDisplay(false);
+		assertEquals(0, drawn(p, ObjClassID.kTitle).size());
+	}
+
+	@Test
+	void attributesFallBackFromObjectToSeriesToDefault() {
+		Perspective p = newChart();
+		IdentObj riser = new IdentObj(ObjClassID.kBarRiser, 2, 3);
+		assertEquals(Perspective.SERIES_COLORS[2], p.getFillColor(riser));
+		p.setAttribute(Attr.FILL_COLOR, new IdentObj(-3, 2), java.awt.Color.pink);
+		assertEquals(java.awt.Color.pink, p.getFillColor(riser));
+		p.setAttribute(Attr.FILL_COLOR, new IdentObj(ObjClassID.kBarRiser, 2, 3), java.awt.Color.cyan);
+		assertEquals(java.awt.Color.cyan, p.getFillColor(riser));
+		assertEquals(java.awt.Color.pink, p.getFillColor(new IdentObj(ObjClassID.kBarRiser, 2, 4)));
+		p.setAttribute(Attr.FONT_SIZE, new IdentObj(ObjClassID.kTitle), 28);
+		assertEquals(28, p.getFontSize(new IdentObj(ObjClassID.kTitle)));
+		assertEquals(p.m_VC.destToVirtHeight(28), p.getFontSizeVC(new IdentObj(ObjClassID.kTitle)));
+	}
+
+	@Test
+	void everyGraphTypeWithAnEngineCalculates() {
+		for (int t = 0; t < JGraphType.NUM_GRAPH_TYPES; t++) {
+			JGraphType gt = new JGraphType(t);
+			if (gt.createChart() == null)
+				continue;
+			Perspective p = newChart();
+			p.setGraphType(t);
+			assertNotNull(p.getGraphObject(), gt.toString());
+			assertTrue(p.getDetectiv().getDetList().size() > 3, gt.toString());
+		}
+	}
+}
