@@ -226,6 +226,7 @@ public class TDGEngineApp extends Frame {
 			System.err.println("Perspective deSerialized from '" + FileName + "'.");
 
 			add(m_chart);
+			validate();
 
 		} catch (IOException e) {
 			System.err.println("IO error occured: " + e);

@@ -157,7 +157,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 
 	/**
 	 * Places every point (values stacked or turned into percents as the type says), then draws
-	 * the areas, bars, lines, markers, data text and curve fits.
+	 * the areas, bars, lines, markers and data text.
 	 */
 	protected void calcDataAbsolute()
 	{
@@ -180,7 +180,6 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 			drawMarkers();
 		if (m_bDataTextDisplay)
 			drawDataText();
-		drawCurveFits();
 	}
 
 	/**

@@ -1140,7 +1140,7 @@ if (m_bHasVolume)
 				}
 				
 				// check axis for truncation (only uses high!)
-				if (isIgnoredOffScale(m_Y1Axis,dHigh)) {
+				if (isIgnoredOffScale(rObj,dHigh)) {
 					m_dataOK[s][group] = false;
 					continue;		// skips this data point
 				}

@@ -6,13 +6,14 @@ import tdg.draw.DetRect;
 import tdg.draw.IdentObj;
 
 /*****************************************************************
-*   The JChart_2D_Spec chart is a subclass of JChart_2D_Standard
-*   for the spectral map: a matrix of cells, the groups along the
-*   O1 axis and the series along the O2 axis, each cell coloured
-*   by its value. The value scale is not drawn on the frame: the
-*   spectral legend shows it.
+*   The JChart_2D_Spec chart is the spectral map: a matrix of
+*   cells, the groups along the O1 axis and the series along the
+*   O2 axis, each cell coloured by its value. The value scale is
+*   not drawn on the frame: the spectral legend shows it. It is a
+*   group chart like the bar charts, whose frame zoom (O1 and O2)
+*   it shares.
 *****************************************************************/
-public class JChart_2D_Spec extends JChart_2D_Standard
+public class JChart_2D_Spec extends JChart_2D_BLA
 {
 	/*****************************************************************
 	*   createAxes - O1 (groups, horizontal), O2 (series, vertical)

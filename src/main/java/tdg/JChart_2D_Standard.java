@@ -79,6 +79,17 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		createAxes();
 
 		calcDataAbsolute();
+
+		if (wantCurveFits())
+			drawCurveFits();
+	}
+
+	/**
+	 * Curve fits are drawn over the points of the bar, line, area and scatter charts.
+	 */
+	protected boolean wantCurveFits()
+	{
+		return m_gt.isBLAType() || m_gt.isScatter();
 	}
 
 	protected void copyParams()
@@ -1005,14 +1016,14 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	protected double getFitX(int nSeries, int nGroup, int nRelGroup)
 	{
 		if (m_X1Axis != null)
-			return getDataValue(nSeries, nGroup, DataItem.DI_XY_X).m_fValue;
+			return getDataValuesXY(nSeries, nGroup).x;
 		return nRelGroup + 1;
 	}
 
 	protected double getFitY(int nSeries, int nGroup)
 	{
 		if (m_X1Axis != null)
-			return getDataValue(nSeries, nGroup, DataItem.DI_XY_Y).m_fValue;
+			return getDataValuesXY(nSeries, nGroup).y;
 		return getDataValue(nSeries, nGroup).m_fValue;
 	}
 
@@ -1045,6 +1056,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	{
 		SeriesEnumerator se = new SeriesEnumerator(m_Perspective, m_Access);
 		GroupsEnumerator ge = new GroupsEnumerator(m_Perspective, m_Access);
+		int nEquations = 0;
 		while (se.hasMoreElements())
 		{
 			int s = se.nextSeries();
@@ -1109,14 +1121,15 @@ public abstract class JChart_2D_Standard extends JChart_2D
 			}
 
 			if (m_Perspective.getCurveFitEquationDisplay() && pLast != null)
-				drawCurveFitEquation(s, fit, params, pLast);
+				drawCurveFitEquation(s, fit, params, nEquations++);
 		}
 	}
 
 	/**
-	 * The equation text of a series' fit, ending at the end of its line.
+	 * The equation text of a series' fit: the n-th equation takes the n-th line from the top of
+	 * the frame.
 	 */
-	protected void drawCurveFitEquation(int nSeries, CurveFitIF fit, double[] params, Point pEnd)
+	protected void drawCurveFitEquation(int nSeries, CurveFitIF fit, double[] params, int nLine)
 	{
 		String[] sParams = new String[params.length];
 		sParams[0] = "";
@@ -1142,13 +1155,14 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		int nFontSizeVC = bIsAbsolute
 				? m_Perspective.m_VC.destToVirtHeight(m_Perspective.getFontSize(idEq))
 				: m_Perspective.getFontSizeVC(idEq);
+		Rectangle rFrame = m_Perspective.getFrameRect(false);
 		Vector v = new Vector(1);
 		v.addElement(sEquation);
-		Dimension d = new Dimension(12000, Math.max(nFontSizeVC, 1) * 2);
+		Dimension d = new Dimension(rFrame.width, Math.max(nFontSizeVC, 1) * 3 / 2);
 		ts.formatAndAutofit(m_Perspective.getGraphicsContext(), m_Perspective, false,
 				m_Perspective.getTextAutofitMin(), m_Perspective.getTextAutofitMax(), nFontSizeVC, v, d,
 				m_Perspective.m_VC);
-		Rectangle r = new Rectangle(pEnd.x - d.width, pEnd.y, d.width, d.height);
+		Rectangle r = new Rectangle(rFrame.x, rFrame.y + rFrame.height - (nLine + 1) * d.height, rFrame.width, d.height);
 		new DetLabel(m_Detectiv, idEq, sEquation, r, ts, new BlackBoxObj(m_Perspective, idEq), false);
 	}
 

@@ -1087,7 +1087,7 @@ public class Perspective extends Panel {
 	private int m_nDualAxisSplitPosition = 50;
 	public int getDualAxisSplitPosition() { return m_nDualAxisSplitPosition; }
 	public void setDualAxisSplitPosition(int n) { m_nDualAxisSplitPosition = n; changed(); }
-	private boolean m_bFootnoteAutofit = true;
+	private boolean m_bFootnoteAutofit = false;
 	public boolean getFootnoteAutofit() { return m_bFootnoteAutofit; }
 	public void setFootnoteAutofit(boolean b) { m_bFootnoteAutofit = b; changed(); }
 	private boolean m_bFootnoteDisplay = true;
@@ -1303,7 +1303,7 @@ public class Perspective extends Panel {
 	private int m_nStockTickLength = 30;
 	public int getStockTickLength() { return m_nStockTickLength; }
 	public void setStockTickLength(int n) { m_nStockTickLength = n; changed(); }
-	private boolean m_bSubtitleAutofit = true;
+	private boolean m_bSubtitleAutofit = false;
 	public boolean getSubtitleAutofit() { return m_bSubtitleAutofit; }
 	public void setSubtitleAutofit(boolean b) { m_bSubtitleAutofit = b; changed(); }
 	private boolean m_bSubtitleDisplay = true;
@@ -1312,7 +1312,7 @@ public class Perspective extends Panel {
 	private String m_sSubtitleString = "";
 	public String getSubtitleString() { return m_sSubtitleString; }
 	public void setSubtitleString(String s) { m_sSubtitleString = s; changed(); }
-	private boolean m_bTitleAutofit = true;
+	private boolean m_bTitleAutofit = false;
 	public boolean getTitleAutofit() { return m_bTitleAutofit; }
 	public void setTitleAutofit(boolean b) { m_bTitleAutofit = b; changed(); }
 	private boolean m_bTitleDisplay = true;

@@ -121,23 +121,28 @@ class JChart_2D_BLATest {
 	}
 
 	@Test
-	void linearFitOfTwoXPlusOneIsDrawnWithItsEquation() {
-		Perspective p = chart(41, new double[][] { { 3, 5, 7, 9 } });
-		IdentObj fit = new IdentObj(ObjClassID.kCurveFitLineRiser, 0);
-		p.setAttribute(Attr.DISPLAY, fit, Boolean.TRUE);
+	void scatterOnTwoXPlusOneGetsItsLinearFitLineAndEquation() {
+		Perspective p = new Perspective();
+		p.setGraphType(63);
+		p.setDataMatrix(new double[][] { { 0, 1, 1, 3, 2, 5, 3, 7 } });
+		p.setAttribute(Attr.DISPLAY, new IdentObj(ObjClassID.kCurveFitLineRiser, 0), Boolean.TRUE);
 		p.setCurveFitEquationDisplay(true);
 		p.setCurveFitNumSegments(6);
-		Vector lines = objs(p, ObjClassID.kCurveFitLineRiser);
+		JChart_2D_Standard c = (JChart_2D_Standard) p.getGraphObject();
+		Vector lines = new Vector(), eq = new Vector();
+		Vector all = p.getDetectiv().getDetList();
+		for (int i = 0; i < all.size(); i++) {
+			DetObj d = (DetObj) all.elementAt(i);
+			if (d.getObjectID() == ObjClassID.kCurveFitLineRiser) lines.addElement(d);
+			if (d.getObjectID() == ObjClassID.kCurveFitEquationText) eq.addElement(d);
+		}
 		assertEquals(6, lines.size());
-		Vector marks = objs(p, ObjClassID.kLineMarker);
-		Rectangle m0 = ((DetObj) marks.firstElement()).getBounds();
-		Rectangle m3 = ((DetObj) marks.lastElement()).getBounds();
 		java.awt.Point b = ((DetLine) lines.firstElement()).getBeginPoint();
 		java.awt.Point e = ((DetLine) lines.lastElement()).getEndPoint();
-		assertEquals(m0.x + m0.width / 2, b.x, 3);
-		assertEquals(m0.y + m0.height / 2, b.y, 3);
-		assertEquals(m3.y + m3.height / 2, e.y, 3);
-		Vector eq = objs(p, ObjClassID.kCurveFitEquationText);
+		assertEquals(c.m_X1Axis.getValueCoord(0), b.x, 2);
+		assertEquals(c.m_Y1Axis.getValueCoord(1), b.y, 2);
+		assertEquals(c.m_X1Axis.getValueCoord(3), e.x, 2);
+		assertEquals(c.m_Y1Axis.getValueCoord(7), e.y, 2);
 		assertEquals(1, eq.size());
 		assertEquals("y = 2 * x + 1", ((DetLabel) eq.firstElement()).getLabelString().toString());
 	}
