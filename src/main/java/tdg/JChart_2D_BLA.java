@@ -338,6 +338,32 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 		return m_bHorz ? new Point(v, o) : new Point(o, v);
 	}
 
+	/**
+	 * With depth (DepthRadius), the shift of the front (or back) side of a series' depth plane
+	 * from the back wall; (0, 0) without depth.
+	 */
+	protected Point getPlaneOffset(int nSeries, boolean bFront)
+	{
+		if (m_Perspective.getDepthRadius() <= 0 || m_Frame == null || m_seriesPlanes == null
+				|| m_nDepthPlanes <= 0 || nSeries >= m_seriesPlanes.length)
+			return new Point(0, 0);
+		int nPlane = m_seriesPlanes[nSeries];
+		double d = bFront ? calcFrontOffset(nPlane, m_nDepthPlanes) : calcBackOffset(nPlane, m_nDepthPlanes);
+		Point p = m_Frame.getDepthOffset(d);
+		return new Point(-p.x, -p.y);
+	}
+
+	/**
+	 * Lines, markers and data text sit on the front side of their depth plane.
+	 */
+	protected Point getCoords(int iSeries, int iGroup)
+	{
+		Point p = super.getCoords(iSeries, iGroup);
+		Point off = getPlaneOffset(iSeries, true);
+		p.translate(off.x, off.y);
+		return p;
+	}
+
 	protected void drawBars()
 	{
 		SeriesEnumerator se = new SeriesEnumerator(m_Perspective, m_Access);
@@ -354,9 +380,44 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 				if (!m_dataOK[s][g])
 					continue;
 				IdentObj id = new IdentObj(ObjClassID.kBarRiser, s, g);
+				BlackBoxObj bb = new BlackBoxObj(m_Perspective, id);
 				Rectangle r = makeRect(m_barLow[s][g], m_barHigh[s][g], m_baseCoords[s][g], m_numYCoords[s][g]);
-				new DetRect(m_Detectiv, id, r, new BlackBoxObj(m_Perspective, id), m_rClip);
+				Point pf = getPlaneOffset(s, true);
+				Point pb = getPlaneOffset(s, false);
+				if (!pf.equals(pb))
+					drawBarDepthFaces(new IdentObj(ObjClassID.kBarRiserSide, s, g), r, pf, pb, bb);
+				r.translate(pf.x, pf.y);
+				new DetRect(m_Detectiv, id, r, bb, m_rClip);
 			}
+		}
+	}
+
+	/**
+	 * The top and the side of a bar that show between its back (pb) and front (pf) faces.
+	 */
+	protected void drawBarDepthFaces(IdentObj id, Rectangle r, Point pf, Point pb, BlackBoxObj bb)
+	{
+		// the front lies toward -x/-y of the back for the usual angles: the top (max y) and the
+		// right side (max x) show; mirrored when the front lies toward +x/+y
+		int yFace = (pf.y <= pb.y) ? r.y + r.height : r.y;
+		int xFace = (pf.x <= pb.x) ? r.x + r.width : r.x;
+		if (pf.y != pb.y)
+		{
+			Polygon top = new Polygon();
+			top.addPoint(r.x + pf.x, yFace + pf.y);
+			top.addPoint(r.x + r.width + pf.x, yFace + pf.y);
+			top.addPoint(r.x + r.width + pb.x, yFace + pb.y);
+			top.addPoint(r.x + pb.x, yFace + pb.y);
+			new DetPolygon(m_Detectiv, id, top, bb, m_rClip);
+		}
+		if (pf.x != pb.x)
+		{
+			Polygon side = new Polygon();
+			side.addPoint(xFace + pf.x, r.y + pf.y);
+			side.addPoint(xFace + pf.x, r.y + r.height + pf.y);
+			side.addPoint(xFace + pb.x, r.y + r.height + pb.y);
+			side.addPoint(xFace + pb.x, r.y + pb.y);
+			new DetPolygon(m_Detectiv, id, side, bb, m_rClip);
 		}
 	}
 
@@ -389,16 +450,17 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 				}
 				if (nRun >= 2)
 				{
+					Point off = getPlaneOffset(s, true);
 					Polygon p = new Polygon();
 					for (int i = 0; i < nRun; i++)
 					{
 						Point pt = makePoint(m_numXCoords[s][run[i]], m_numYCoords[s][run[i]]);
-						p.addPoint(pt.x, pt.y);
+						p.addPoint(pt.x + off.x, pt.y + off.y);
 					}
 					for (int i = nRun - 1; i >= 0; i--)
 					{
 						Point pt = makePoint(m_numXCoords[s][run[i]], m_baseCoords[s][run[i]]);
-						p.addPoint(pt.x, pt.y);
+						p.addPoint(pt.x + off.x, pt.y + off.y);
 					}
 					new DetPolygon(m_Detectiv, id, p, bb, m_rClip);
 				}

@@ -2,6 +2,9 @@ package tdg;
 
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Vector;
 
 import tdg.draw.BlackBoxObj;
 import tdg.draw.DetLine;
@@ -177,7 +180,8 @@ public class JChart_2D_Scat extends JChart_2D_Standard
 
 	/*****************************************************************
 	*   drawBubbles - one circle per valid point, its area
-	*   proportional to the absolute Z value
+	*   proportional to the absolute Z value; the larger bubbles
+	*   are drawn first so that they do not hide the smaller ones
 	*****************************************************************/
 	protected void drawBubbles()
 	{
@@ -188,6 +192,7 @@ public class JChart_2D_Scat extends JChart_2D_Standard
 		Rectangle rFrame = m_Perspective.m_VC.virtToDest(m_Perspective.getFrameRect(false));
 		double dMaxRadius = Math.min(rFrame.width, rFrame.height) * BUBBLE_MAX_DIAMETER / 2.0;
 
+		Vector points = new Vector();		// {series, group} of the valid points
 		while (se.hasMoreElements())
 		{
 			int s = se.nextSeries();
@@ -199,21 +204,36 @@ public class JChart_2D_Scat extends JChart_2D_Standard
 				int g = ge.nextGroup();
 				Assert.assert_(g >= 0 && g < m_nTotalGroups);
 
-				if (!m_dataOK[s][g])
-					continue;
-
-				double dRadius = 0.0;
-				if (m_fMaxAbsZ > 0.0)
-					dRadius = dMaxRadius * Math.sqrt(Math.abs(m_fZValue[s][g]) / m_fMaxAbsZ);
-				int nRadius = Math.max(1, (int)dRadius);
-				int rx = m_Perspective.m_VC.destToVirtWidth(nRadius);
-				int ry = m_Perspective.m_VC.destToVirtHeight(nRadius);
-
-				Point p = getCoords(s, g);
-				Rectangle r = new Rectangle(p.x - rx, p.y - ry, 2 * rx, 2 * ry);
-
-				new DetOval(m_Detectiv, new IdentObj(ObjClassID.kLineMarker, s, g), r, assignSeriesColor(s, g), m_rClip);
+				if (m_dataOK[s][g])
+					points.addElement(new int[] { s, g });
 			}
+		}
+		Collections.sort(points, new Comparator()
+		{
+			public int compare(Object o1, Object o2)
+			{
+				int[] p1 = (int[])o1;
+				int[] p2 = (int[])o2;
+				return Double.compare(Math.abs(m_fZValue[p2[0]][p2[1]]), Math.abs(m_fZValue[p1[0]][p1[1]]));
+			}
+		});
+
+		for (int i = 0; i < points.size(); i++)
+		{
+			int s = ((int[])points.elementAt(i))[0];
+			int g = ((int[])points.elementAt(i))[1];
+
+			double dRadius = 0.0;
+			if (m_fMaxAbsZ > 0.0)
+				dRadius = dMaxRadius * Math.sqrt(Math.abs(m_fZValue[s][g]) / m_fMaxAbsZ);
+			int nRadius = Math.max(1, (int)dRadius);
+			int rx = m_Perspective.m_VC.destToVirtWidth(nRadius);
+			int ry = m_Perspective.m_VC.destToVirtHeight(nRadius);
+
+			Point p = getCoords(s, g);
+			Rectangle r = new Rectangle(p.x - rx, p.y - ry, 2 * rx, 2 * ry);
+
+			new DetOval(m_Detectiv, new IdentObj(ObjClassID.kLineMarker, s, g), r, assignSeriesColor(s, g), m_rClip);
 		}
 	}
 

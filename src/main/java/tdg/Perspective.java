@@ -628,6 +628,8 @@ public class Perspective extends Panel {
 	public Rectangle getFrameRect(boolean bLessDepth)
 	{
 		Rectangle area = getChartArea();
+		if (m_gt.isPieBarType())	// room for the bar's value labels on the right
+			return new Rectangle(area.x, area.y, area.width - 3000, area.height);
 		if (m_gt.isPieType() || m_gt.is3D())
 			return area;
 		int nLeft = m_gt.isPolar() || m_gt.isRadarType() ? 2500 : 4600;
