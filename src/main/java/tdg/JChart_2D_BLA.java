@@ -173,7 +173,8 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 
 		drawAreas();
 		drawBars();
-		drawLines(false);
+		if (m_Perspective.getConnectLineMarkers())
+			drawLines(false);
 		if (m_Perspective.getDepthRadius() > 0)
 			drawAllMarkersWithDepth();
 		else

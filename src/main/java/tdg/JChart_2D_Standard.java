@@ -139,7 +139,11 @@ public abstract class JChart_2D_Standard extends JChart_2D
 			createOrdinalAxis(AxisTemplate.ID_O1, true, true);
 
 		if (ad != null && ad.hasX1())
+		{
 			createX1Axis(m_bHorz, !m_Perspective.getX1AxisDescending());
+			// laid out before the value axes, which may read its intervals (histogram)
+			m_X1Axis.calc();
+		}
 
 		if (ad == null || ad.hasY1())
 			createY1Axis(!m_bHorz, !m_Perspective.getY1AxisDescending(), splitY1, extentY1);
@@ -155,8 +159,6 @@ public abstract class JChart_2D_Standard extends JChart_2D
 
 		if (m_O1Axis != null)
 			m_O1Axis.calc();
-		if (m_X1Axis != null)
-			m_X1Axis.calc();
 		if (m_Y1Axis != null)
 			m_Y1Axis.calc();
 		if (m_Y2Axis != null)
@@ -316,7 +318,9 @@ public abstract class JChart_2D_Standard extends JChart_2D
 						DataItem dataItem = dataFormat.getDataItem(i);
 						if (dataItem.isLabel() || dataItem.ignoreInScaling())
 							continue;
-						if (!AxisTemplate.isSameType(dataItem.getAssocAxis(), limitType))
+						// a histogram scales its values along X1
+						int nAxis = (m_gt.isHistogram() && limitType == AxisTemplate.ID_X1) ? AxisTemplate.ID_X1 : dataItem.getAssocAxis();
+						if (!AxisTemplate.isSameType(nAxis, limitType))
 							continue;
 						DatumObj d;
 						try

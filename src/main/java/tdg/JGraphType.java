@@ -139,11 +139,10 @@ public class JGraphType implements Serializable
 		return key.endsWith("BIPOLAR");
 	}
 
-	/** Two value axes: the dual, bipolar and volume types. */
+	/** Two value axes that the series are assigned to: the dual and bipolar types. */
 	public boolean isDualY()
 	{
-		String key = toString();
-		return key.indexOf("DUAL") >= 0 || isBipolar() || key.indexOf("VOLUME") >= 0;
+		return toString().indexOf("DUAL") >= 0 || isBipolar();
 	}
 
 	public boolean hasVolume()
@@ -206,6 +205,6 @@ public class JGraphType implements Serializable
 			return isDualY() ? AxisDescriptor.AD_XYZ_DY : AxisDescriptor.AD_XYZ;
 		if (isScatter() || isPolar() || isHistogram())
 			return isDualY() ? AxisDescriptor.AD_XY_DY : AxisDescriptor.AD_XY;
-		return isDualY() ? AxisDescriptor.AD_STD_DY : AxisDescriptor.AD_STD;
+		return isDualY() || hasVolume() ? AxisDescriptor.AD_STD_DY : AxisDescriptor.AD_STD;
 	}
 }

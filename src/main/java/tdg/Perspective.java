@@ -633,7 +633,7 @@ public class Perspective extends Panel {
 		if (m_gt.isPieType() || m_gt.is3D())
 			return area;
 		int nLeft = m_gt.isPolar() || m_gt.isRadarType() ? 2500 : 4600;
-		int nRight = m_gt.isDualY() ? 4600 : 1200;
+		int nRight = m_gt.isDualY() || m_gt.hasVolume() ? 4600 : 1200;
 		int nBottom = 3600;
 		if (m_gt.isOrientHorz()) {
 			nBottom = m_gt.isDualY() ? 3600 : 2600;

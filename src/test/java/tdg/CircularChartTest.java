@@ -1,0 +1,66 @@
+package tdg;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Point;
+import java.awt.Polygon;
+import java.awt.Rectangle;
+import java.util.Vector;
+
+import org.junit.jupiter.api.Test;
+
+import tdg.draw.DetObj;
+import tdg.draw.DetOval;
+import tdg.draw.DetPolygon;
+
+class CircularChartTest {
+
+	static Vector objs(Perspective p, int nObj) {
+		return JChart_2D_ScatTest.objs(p, nObj);
+	}
+
+	static Rectangle frameCircle(Perspective p) {
+		Vector v = objs(p, ObjClassID.kFrame);
+		assertEquals(1, v.size());
+		assertTrue(v.elementAt(0) instanceof DetOval);
+		return ((DetObj) v.elementAt(0)).getBounds();
+	}
+
+	@Test
+	void polarMarkersSitInTheRoundFrame() {
+		// both items of a point alike, so their order does not matter: the largest lies on the circle
+		Perspective p = JChart_2D_ScatTest.chart(71, new double[][] { { 10, 10, 20, 20 }, { 40, 40, 30, 30 } });
+		p.setY1ScaleMinAuto(false);
+		p.setY1ScaleMaxAuto(false);
+		p.setY1ScaleMin(0);
+		p.setY1ScaleMax(40);
+		Rectangle circle = frameCircle(p);
+		assertEquals(4, objs(p, ObjClassID.kLineMarker).size());
+		Point c = new Point((int) circle.getCenterX(), (int) circle.getCenterY());
+		Point far = JChart_2D_ScatTest.center(p, 1, 0);
+		Point near = JChart_2D_ScatTest.center(p, 0, 0);
+		assertEquals(1.0, Math.hypot((far.x - c.x) * 2.0 / circle.width, (far.y - c.y) * 2.0 / circle.height), 0.02);
+		assertEquals(0.25, Math.hypot((near.x - c.x) * 2.0 / circle.width, (near.y - c.y) * 2.0 / circle.height), 0.02);
+		// round on the screen
+		Rectangle d = p.getVC().virtToDest(circle);
+		assertEquals(d.width, d.height, 2);
+	}
+
+	@Test
+	void radarAreaIsOnePolygonPerSeries() {
+		Perspective p = JChart_2D_ScatTest.chart(74, new double[][] { { 5, 6, 7, 8 }, { 2, 3, 4, 5 } });
+		frameCircle(p);
+		Vector v = objs(p, ObjClassID.kAreaRiser);
+		assertEquals(2, v.size());
+		Polygon poly = ((DetPolygon) v.elementAt(0)).getShape(p.getVC());
+		assertEquals(5, poly.npoints);	// closed back to the first group
+	}
+
+	@Test
+	void radarLineClosesTheLoop() {
+		Perspective p = JChart_2D_ScatTest.chart(73, new double[][] { { 5, 6, 7, 8 } });
+		p.setConnectLineMarkers(true);
+		assertEquals(4, objs(p, ObjClassID.kLineMarker).size());
+		assertEquals(4, objs(p, ObjClassID.kLineRiser).size());
+	}
+}
