@@ -25,6 +25,8 @@ public class Axis2DObj extends RelativeAxisObj
 	protected static final int LINE_TICK_LOW = 2;	// a tick outside the left/bottom frame edge
 	protected static final int LINE_TICK_HIGH = 3;	// a tick outside the right/top frame edge
 
+	private int m_nAutoSkip = 1;	// set where the labels are laid out
+
 	public Axis2DObj()
 	{
 	}
@@ -182,6 +184,9 @@ public class Axis2DObj extends RelativeAxisObj
 		boolean bStagger = getAxisBoolean("LabelStagger", false);
 		double spacing = Math.abs(getAxisLength()) / Math.max(1, m_bNumericAxis ? numLabels - 1 : numLabels);
 		int span = (int)Math.max(spacing, fontVC);
+		// LabelAutoSkip: the group labels are thinned to every n-th where they would overlap
+		int need = isVertical() ? labelH : (bStagger ? labelWidth / 2 : labelWidth) + gap;
+		m_nAutoSkip = spacing > 0 ? Math.max(1, (int)Math.ceil(need / spacing)) : 1;
 		int titleBand = Math.max(1, m_Perspective.getFontSizeVC(m_template.getTitle())) * 3 / 2;
 		int labelDepth = 0;
 
@@ -248,6 +253,15 @@ public class Axis2DObj extends RelativeAxisObj
 	 * The AxisSide property of the axis: 0 left/bottom, 1 right/top, 2 both. The Y2 axis of the
 	 * dual axis types has its home on the right, so it counts the sides the other way round.
 	 */
+	protected boolean isLabelShown(int i, int numLabels)
+	{
+		if (!super.isLabelShown(i, numLabels))
+			return false;
+		if (m_bNumericAxis || m_template.getAxisObjID() != AxisTemplate.ID_O1 || !getAxisBoolean("LabelAutoSkip", true))
+			return true;
+		return i % m_nAutoSkip == 0;
+	}
+
 	protected int getAxisSide()
 	{
 		int side = getAxisInt("AxisSide", 0);
