@@ -115,6 +115,7 @@ class JChart_2D_BLATest {
 		p = lineWithGap(2);
 		y0 = markerY(p, 0); y1 = markerY(p, 1); y2 = markerY(p, 2);
 		assertTrue(y0 < y1 && y1 < y2, "interpolated between its neighbours");
+		assertEquals(2 * p.getNumMissingDataSegments(), objs(p, ObjClassID.kLineRiser).size(), "spline pieces");
 
 		p.setFillMissingData(0);
 		assertEquals(Integer.MIN_VALUE, markerY(p, 1), "the gap comes back");
