@@ -131,22 +131,10 @@ public class CircularAxisObj extends RelativeAxisObj
 		return isAngleAxis() ? 1.0 : getAxisOrigin() + rel * getAxisLength();
 	}
 
-	protected void calcGrids()
+	// the major grid lines run through the label centres
+	protected Vector getMajorGridValues()
 	{
-		if (getMajorGridDisplay(m_template))
-		{
-			BlackBoxObj bb = new BlackBoxObj(m_Perspective, m_template.getMajor());
-			Vector c = getLabelCenters(getNumLabels());
-			for (int i = 0; i < c.size(); i++)
-				calcMajorGridLine(m_template.getMajor(), ((Double)c.elementAt(i)).doubleValue(), bb);
-		}
-		if (getMinorGridDisplay(m_template))
-		{
-			BlackBoxObj bb = new BlackBoxObj(m_Perspective, m_template.getMinor());
-			Vector v = getMinorGridValues();
-			for (int i = 0; i < v.size(); i++)
-				calcMinorGridLine(m_template.getMinor(), ((Double)v.elementAt(i)).doubleValue(), bb);
-		}
+		return getLabelCenters(getNumLabels());
 	}
 
 	/**

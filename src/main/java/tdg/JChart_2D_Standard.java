@@ -885,19 +885,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 			return;
 
 		boolean bIsAbsolute = m_Perspective.getFontSizeAbsolute(iDataText);
-		TextStyleObj ts = new TextStyleObj(
-				m_Perspective.m_fontCache,
-				m_Perspective.getFontName(iDataText),
-				m_Perspective.getFontStyle(iDataText),
-				bIsAbsolute,
-				m_Perspective.getFontSize(iDataText),
-				m_Perspective.getFontSizeVC(iDataText),
-				m_Perspective.getTextRotation(iDataText),
-				m_Perspective.getTextJustHoriz(iDataText),
-				m_Perspective.getTextJustVert(iDataText),
-				false,
-				false,
-				m_Perspective.getTextWrap(iDataText));
+		TextStyleObj ts = m_Perspective.createTextStyle(iDataText);
 		int nFontSizeVC = bIsAbsolute
 				? m_Perspective.m_VC.destToVirtHeight(m_Perspective.getFontSize(iDataText))
 				: m_Perspective.getFontSizeVC(iDataText);

@@ -525,9 +525,11 @@ public class Perspective extends Panel {
 	}
 
 	// per series and per slice
+	/** 0 for Y1, 1 for Y2; unless set, the second half of the series goes on Y2. */
 	public int getAxisAssignment(int nSeries)
 	{
-		return attrInt(Attr.AXIS_ASSIGNMENT, new IdentObj(-3, nSeries), 0);
+		int nTotal = createAccess(m_gt.getDataFormat()).getNumTotalSeries();
+		return attrInt(Attr.AXIS_ASSIGNMENT, new IdentObj(-3, nSeries), nSeries >= (nTotal + 1) / 2 ? 1 : 0);
 	}
 
 	public void setAxisAssignment(int nSeries, int nAxis)

@@ -810,17 +810,9 @@ public class RelativeAxisObj extends AxisObj
 		if (getMajorGridDisplay(m_template))
 		{
 			BlackBoxObj bb = new BlackBoxObj(m_Perspective, m_template.getMajor());
-			if (m_bNumericAxis)
-			{
-				for (int i = 0; i < m_numericLabels.size(); i++)
-					calcMajorGridLine(m_template.getMajor(), getValueRelCoord(((Double)m_numericLabels.elementAt(i)).doubleValue()), bb);
-			}
-			else
-			{
-				int n = getNumOrdinals();
-				for (int i = 1; i < n; i++)
-					calcMajorGridLine(m_template.getMajor(), (double)i / n, bb);
-			}
+			Vector v = getMajorGridValues();
+			for (int i = 0; i < v.size(); i++)
+				calcMajorGridLine(m_template.getMajor(), ((Double)v.elementAt(i)).doubleValue(), bb);
 		}
 		if (getMinorGridDisplay(m_template))
 		{
@@ -829,6 +821,27 @@ public class RelativeAxisObj extends AxisObj
 			for (int i = 0; i < v.size(); i++)
 				calcMinorGridLine(m_template.getMinor(), ((Double)v.elementAt(i)).doubleValue(), bb);
 		}
+	}
+
+	/**
+	 * Relative positions of the major grid lines: at the numeric labels; between the slots of an
+	 * ordinal axis.
+	 */
+	protected Vector getMajorGridValues()
+	{
+		Vector v = new Vector();
+		if (m_bNumericAxis)
+		{
+			for (int i = 0; i < m_numericLabels.size(); i++)
+				v.addElement(new Double(getValueRelCoord(((Double)m_numericLabels.elementAt(i)).doubleValue())));
+		}
+		else
+		{
+			int n = getNumOrdinals();
+			for (int i = 1; i < n; i++)
+				v.addElement(new Double((double)i / n));
+		}
+		return v;
 	}
 
 	/**

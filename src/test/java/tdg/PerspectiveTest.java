@@ -68,6 +68,11 @@ class PerspectiveTest {
 		p.setAttribute(Attr.FILL_COLOR, new IdentObj(ObjClassID.kBarRiser, 2, 3), java.awt.Color.cyan);
 		assertEquals(java.awt.Color.cyan, p.getFillColor(riser));
 		assertEquals(java.awt.Color.pink, p.getFillColor(new IdentObj(ObjClassID.kBarRiser, 2, 4)));
+		// dual-axis types: the second half of the series goes on Y2 unless assigned
+		assertEquals(0, p.getAxisAssignment(2));
+		assertEquals(1, p.getAxisAssignment(3));
+		p.setAxisAssignment(3, 0);
+		assertEquals(0, p.getAxisAssignment(3));
 		p.setAttribute(Attr.FONT_SIZE, new IdentObj(ObjClassID.kTitle), 28);
 		assertEquals(28, p.getFontSize(new IdentObj(ObjClassID.kTitle)));
 		assertEquals(p.m_VC.destToVirtHeight(28), p.getFontSizeVC(new IdentObj(ObjClassID.kTitle)));
