@@ -3,11 +3,9 @@ package tdg;
 import java.awt.*;
 import java.util.*;
 import java.io.*;
-import java.beans.*;
-import tdg.*;
 import tdg.draw.*;
-import tdg.model3d.*;
-import tdg.data.in.*;
+import tdg.data.in.TDGDataFile;
+import tdg.data.in.TDGDataGrid;
 import tdg.event.TDGErrorManager;
 
 public class Perspective extends Panel {
@@ -754,10 +752,7 @@ public class Perspective extends Panel {
 
 	public void paint(Graphics g)
 	{
-		if (m_bManualRedraw && !m_bRedrawRequested && m_Detectiv != null && !m_bCalcNeeded) {
-			paintDetectiv(g);
-			return;
-		}
+		// with ManualRedraw the chart is calculated again only when redraw() asks for it
 		if (!m_bManualRedraw || m_bRedrawRequested || m_Detectiv == null) {
 			m_bRedrawRequested = false;
 			calcIfNeeded();

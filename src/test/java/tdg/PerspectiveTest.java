@@ -58,6 +58,27 @@ class PerspectiveTest {
 		assertEquals(0, drawn(p, ObjClassID.kTitle).size());
 	}
 
+	static String paintedTitle(Perspective p) {
+		p.paint(new java.awt.image.BufferedImage(640, 480, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics());
+		Vector all = p.getDetectiv().getDetList();
+		for (int i = 0; i < all.size(); i++)
+			if (((DetObj) all.elementAt(i)).getObjectID() == ObjClassID.kTitle)
+				return ((DetLabel) all.elementAt(i)).getLabelString().toString();
+		return null;
+	}
+
+	@Test
+	void manualRedrawHoldsChangesBackUntilAskedFor() {
+		Perspective p = newChart();
+		p.setManualRedraw(true);
+		p.setTitleString("First");
+		assertEquals("First", paintedTitle(p));
+		p.setTitleString("Second");
+		assertEquals("First", paintedTitle(p));
+		p.redraw();
+		assertEquals("Second", paintedTitle(p));
+	}
+
 	@Test
 	void attributesFallBackFromObjectToSeriesToDefault() {
 		Perspective p = newChart();
