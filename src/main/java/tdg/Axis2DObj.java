@@ -16,14 +16,10 @@ import tdg.draw.IdentObj;
  */
 public class Axis2DObj extends RelativeAxisObj
 {
-	// Half of the VC space; the virtual space spans -VC_HALF..VC_HALF on both axes.
-	protected static final int VC_HALF = 16383;
-
 	// calcLineOnFrame iAxis values
 	protected static final int LINE_HORZ = 0;		// across the frame at a height (vertical axis)
 	protected static final int LINE_VERT = 1;		// across the frame at an x (horizontal axis)
-	protected static final int LINE_TICK_LOW = 2;	// a tick outside the left/bottom frame edge
-	protected static final int LINE_TICK_HIGH = 3;	// a tick outside the right/top frame edge
+	protected static final int LINE_TICK_HIGH = 3;	// a tick outside the right/top frame edge (AxisPieBarObj)
 
 	private int m_nAutoSkip = 1;	// set where the labels are laid out
 
@@ -134,7 +130,7 @@ public class Axis2DObj extends RelativeAxisObj
 
 	/**
 	 * A line at relative position fStartValue of the axis: across the frame (LINE_HORZ,
-	 * LINE_VERT) or a tick outside one frame edge (LINE_TICK_LOW, LINE_TICK_HIGH). A misc id
+	 * LINE_VERT) or a tick outside the right/top frame edge (LINE_TICK_HIGH). A misc id
 	 * other than -3 is given to the line's identity.
 	 */
 	protected void calcLineOnFrame(int iAxis, double fStartValue, IdentObj nTemplate, BlackBoxIF fBlackBox, int iObjectID)
@@ -158,10 +154,6 @@ public class Axis2DObj extends RelativeAxisObj
 				break;
 			case LINE_VERT:
 				y1 = r.y; y2 = r.y + r.height; x1 = x2 = pos;
-				break;
-			case LINE_TICK_LOW:
-				if (bVert) { x1 = r.x - tick; x2 = r.x; y1 = y2 = pos; }
-				else { y1 = r.y - tick; y2 = r.y; x1 = x2 = pos; }
 				break;
 			default:
 				if (bVert) { x1 = r.x + r.width; x2 = x1 + tick; y1 = y2 = pos; }
@@ -250,8 +242,7 @@ public class Axis2DObj extends RelativeAxisObj
 	}
 
 	/**
-	 * The AxisSide property of the axis: 0 left/bottom, 1 right/top, 2 both. The Y2 axis of the
-	 * dual axis types has its home on the right, so it counts the sides the other way round.
+	 * LabelAutoSkip: the O1 labels are thinned to every n-th where they would overlap.
 	 */
 	protected boolean isLabelShown(int i, int numLabels)
 	{
@@ -262,6 +253,10 @@ public class Axis2DObj extends RelativeAxisObj
 		return i % m_nAutoSkip == 0;
 	}
 
+	/**
+	 * The AxisSide property of the axis: 0 left/bottom, 1 right/top, 2 both. The Y2 axis of the
+	 * dual axis types has its home on the right, so it counts the sides the other way round.
+	 */
 	protected int getAxisSide()
 	{
 		int side = getAxisInt("AxisSide", 0);

@@ -23,6 +23,7 @@ public class CircularAxisObj extends RelativeAxisObj
 	private static final int CIRCLE_SEGMENTS = 72;
 
 	private boolean m_bShowText;
+	private boolean m_bRightSide;		// magnitude labels right of the top spoke (Y2)
 
 	public CircularAxisObj()
 	{
@@ -45,6 +46,7 @@ public class CircularAxisObj extends RelativeAxisObj
 	{
 		super(perspective, access, template, minMax, false, nStart, nExtent);
 		m_bShowText = bShowText;
+		m_bRightSide = bShowRightEnd;
 	}
 
 	/**
@@ -77,11 +79,6 @@ public class CircularAxisObj extends RelativeAxisObj
 	{
 		int id = m_template.getAxisObjID();
 		return id == AxisTemplate.ID_O1 || id == AxisTemplate.ID_X1;
-	}
-
-	protected boolean isPolarAxis()
-	{
-		return true;
 	}
 
 	protected double getAxisOrigin()
@@ -198,7 +195,7 @@ public class CircularAxisObj extends RelativeAxisObj
 
 	/**
 	 * Angle labels outside the circle, beside their spokes; magnitude labels left of the top
-	 * spoke. The title gets no place.
+	 * spoke (right of it for bShowRightEnd). The title gets no place.
 	 */
 	protected void getLabelAndTitlePos(int side, int numLabels, Vector rLabelStart, Vector centers, Vector alignments, Rectangle rTitle, boolean bTitled, int width, int height, int labelWidth)
 	{
@@ -226,8 +223,8 @@ public class CircularAxisObj extends RelativeAxisObj
 			else
 			{
 				Point p = getPoint(0.0, getMagnitude(rel));
-				align = 5;
-				rl = new Rectangle(p.x - gap - labelWidth, p.y - h / 2, labelWidth, h);
+				align = m_bRightSide ? 1 : 5;
+				rl = new Rectangle(m_bRightSide ? p.x + gap : p.x - gap - labelWidth, p.y - h / 2, labelWidth, h);
 			}
 			rLabelStart.addElement(rl);
 			alignments.addElement(new Integer(align));

@@ -3,9 +3,6 @@ package tdg;
 import java.io.ObjectStreamException;
 import java.io.Serializable;
 import java.util.Hashtable;
-import java.util.MissingResourceException;
-import java.util.ResourceBundle;
-import java.util.StringTokenizer;
 
 /**
  * The layout of the data of a graph type: the items of one node (series x group) in their order,
@@ -83,60 +80,6 @@ public class DataFormat implements Serializable {
 
 	public String toString() {
 		return m_strName;
-	}
-
-	/**
-	 * The data format of a graph type, given its key in TDGResources ("STOCKHILO_CLOSE") or its
-	 * _DESC text. The text's item words say it, in the order the format lists them: X and Y
-	 * (or distance and degree), Z, text label; Open, High, Low, Close, Volume; a type without a
-	 * _DESC text (GANTT) is read by its name. Any other text gives DF_GENERAL.
-	 */
-	public static DataFormat getDataFormat(String strKeyOrDesc) {
-		String strText = strKeyOrDesc;
-		ResourceBundle res = ResourceBundle.getBundle("tdg.TDGResources");
-		try {
-			strText = res.getString(strKeyOrDesc + "_DESC");
-		} catch (MissingResourceException e) {
-			try {
-				strText = res.getString(strKeyOrDesc);
-			} catch (MissingResourceException e2) {
-				// not a key: the text itself
-			}
-		}
-
-		// whole words only, case as written ("close to each other" names no item)
-		boolean bX = false, bY = false, bZ = false, bLabel = false, bGantt = false;
-		boolean bOpen = false, bHigh = false, bLow = false, bClose = false, bVolume = false;
-		StringTokenizer st = new StringTokenizer(strText, " \t,.:;'\"-()");
-		while (st.hasMoreTokens()) {
-			String w = st.nextToken();
-			if (w.equals("X") || w.equals("distance")) bX = true;
-			else if (w.equals("Y") || w.equals("degree")) bY = true;
-			else if (w.equals("Z")) bZ = true;
-			else if (w.equals("label")) bLabel = true;
-			else if (w.equals("Gantt")) bGantt = true;
-			else if (w.equals("Open")) bOpen = true;
-			else if (w.equals("High")) bHigh = true;
-			else if (w.equals("Low")) bLow = true;
-			else if (w.equals("Close")) bClose = true;
-			else if (w.equals("Volume")) bVolume = true;
-		}
-
-		if ((bHigh && bLow) || (bOpen && bClose)) {
-			if (bVolume) {
-				if (bOpen) return bHigh ? DF_OHLC_VOL : DF_OC_VOL;
-				return bClose ? DF_HLC_VOL : DF_HL_VOL;
-			}
-			if (bOpen) return bHigh ? DF_OHLC : DF_OC;
-			return bClose ? DF_HLC : DF_HL;
-		}
-		if (bX && bY) {
-			if (bZ) return bLabel ? DF_XYZ_LBL : DF_XYZ;
-			return bLabel ? DF_XY_LBL : DF_XY;
-		}
-		if (bGantt)
-			return DF_GANTT;
-		return DF_GENERAL;
 	}
 
 	// keep the constants unique across serialization

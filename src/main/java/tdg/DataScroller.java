@@ -16,7 +16,6 @@ import tdg.draw.IdentObj;
  * 1 = always shown, 2 = never shown.
  */
 public class DataScroller implements Serializable {
-	public static final int PRESENCE_AUTO = 0;
 	public static final int PRESENCE_ALWAYS = 1;
 	public static final int PRESENCE_NEVER = 2;
 
@@ -48,9 +47,8 @@ public class DataScroller implements Serializable {
 
 	// number of viewable groups/series, all of them when there is no limit
 	protected int getViewable(int nTotal) {
-		int n = m_bGroups ? m_Perspective.getEffectiveViewableGroups(nTotal)
+		return m_bGroups ? m_Perspective.getEffectiveViewableGroups(nTotal)
 				: m_Perspective.getEffectiveViewableSeries(nTotal);
-		return (n <= 0 || n > nTotal) ? nTotal : n;
 	}
 
 	// first viewable group/series, kept so the window ends at the last one at most (as Access does)

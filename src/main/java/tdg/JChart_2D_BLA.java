@@ -18,33 +18,8 @@ import tdg.draw.IdentObj;
  */
 public class JChart_2D_BLA extends JChart_2D_Standard
 {
-	// the graph-type keys of TDGResources for types 17..54, in order
-	static final String[] GRAPH_TYPE_KEYS = {
-		"BARVERT_SIDESIDE", "BARVERT_STACKED", "BARVERT_SIDEDUAL", "BARVERT_STACKEDDUAL",
-		"BARVERT_SIDEBIPOLAR", "BARVERT_STACKEDBIPOLAR", "BARVERT_PERCENT",
-		"BARHORIZ_SIDESIDE", "BARHORIZ_STACKED", "BARHORIZ_SIDEDUAL", "BARHORIZ_STACKEDDUAL",
-		"BARHORIZ_SIDEBIPOLAR", "BARHORIZ_STACKEDBIPOLAR", "BARHORIZ_PERCENT",
-		"AREAVERT_ABS", "AREAVERT_STACKED", "AREAVERT_ABSBIPOLAR", "AREAVERT_STACKEDBIPOLAR",
-		"AREAVERT_PERCENT",
-		"AREAHORIZ_ABS", "AREAHORIZ_STACKED", "AREAHORIZ_ABSBIPOLAR", "AREAHORIZ_STACKEDBIPOLAR",
-		"AREAHORIZ_PERCENT",
-		"LINEVERT_ABS", "LINEVERT_STACKED", "LINEVERT_ABSDUAL", "LINEVERT_STACKEDDUAL",
-		"LINEVERT_ABSBIPOLAR", "LINEVERT_STACKEDBIPOLAR", "LINEVERT_PERCENT",
-		"LINEHORIZ_ABS", "LINEHORIZ_STACKED", "LINEHORIZ_ABSDUAL", "LINEHORIZ_STACKEDDUAL",
-		"LINEHORIZ_ABSBIPOLAR", "LINEHORIZ_STACKEDBIPOLAR", "LINEHORIZ_PERCENT" };
-	static final int FIRST_GRAPH_TYPE = 17;
-
-	// riser kinds (series types)
-	static final int RISER_BAR = 1;
-	static final int RISER_LINE = 2;
-	static final int RISER_AREA = 3;
-
-	int m_nGraphType;		// 17..54
-	int m_nRiserKind;		// the graph type's own riser kind
 	boolean m_bStacked;
 	boolean m_bPercent;
-	boolean m_bDual;
-	boolean m_bBipolar;
 	int[] m_riserKinds;		// per series
 
 	// ordinal extent of each bar riser
@@ -55,65 +30,25 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 	{
 	}
 
-	// ================
-	// graph type
-	// ================
-
-	/**
-	 * The graph type number of the chart: from the graph type's key, 17 for an unknown one.
-	 */
-	protected int findGraphType()
-	{
-		String sKey = String.valueOf(m_gt);
-		for (int i = 0; i < GRAPH_TYPE_KEYS.length; i++)
-		{
-			if (GRAPH_TYPE_KEYS[i].equals(sKey))
-				return FIRST_GRAPH_TYPE + i;
-		}
-		for (int i = 0; i < GRAPH_TYPE_KEYS.length; i++)
-		{
-			if (m_gt.equals(FIRST_GRAPH_TYPE + i))
-				return FIRST_GRAPH_TYPE + i;
-		}
-		return FIRST_GRAPH_TYPE;
-	}
-
 	protected void copyParams()
 	{
 		super.copyParams();
 
-		m_nGraphType = findGraphType();
-		String sKey = GRAPH_TYPE_KEYS[m_nGraphType - FIRST_GRAPH_TYPE];
-		m_bHorz = sKey.indexOf("HORIZ") >= 0;
-		m_nRiserKind = sKey.startsWith("BAR") ? RISER_BAR : (sKey.startsWith("AREA") ? RISER_AREA : RISER_LINE);
-		m_bPercent = sKey.endsWith("PERCENT");
-		m_bStacked = sKey.indexOf("STACKED") >= 0;
-		m_bBipolar = sKey.indexOf("BIPOLAR") >= 0;
-		m_bDual = m_bBipolar || sKey.indexOf("DUAL") >= 0;
-		m_scaling = m_bPercent ? SCALE_PERCENT : (m_bStacked ? SCALE_STACKED : SCALE_ABSOLUTE);
+		m_bPercent = m_scaling == SCALE_PERCENT;
+		m_bStacked = m_scaling == SCALE_STACKED;
 
 		int[] types = m_Perspective.getSeriesTypes();
 		m_riserKinds = new int[m_nTotalSeries];
 		for (int s = 0; s < m_nTotalSeries; s++)
 		{
 			int t = (types != null && s < types.length) ? types[s] : 0;
-			m_riserKinds[s] = (t >= RISER_BAR && t <= RISER_AREA) ? t : m_nRiserKind;
+			m_riserKinds[s] = (t >= JGraphType.RISER_BAR && t <= JGraphType.RISER_AREA) ? t : m_gt.getRiserType();
 		}
 	}
 
 	protected int getGraphTypeNumber()
 	{
-		return m_nGraphType;
-	}
-
-	protected boolean isDualAxisChart()
-	{
-		return m_bDual;
-	}
-
-	protected boolean isBipolarChart()
-	{
-		return m_bBipolar;
+		return m_gt.getGraphType();
 	}
 
 	protected boolean isComboChart()
@@ -133,22 +68,17 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 
 	protected boolean isSeriesMarked(int nSeries)
 	{
-		return m_riserKinds[nSeries] == RISER_LINE;
+		return m_riserKinds[nSeries] == JGraphType.RISER_LINE;
 	}
 
 	protected boolean isSeriesLined(int nSeries)
 	{
-		return m_riserKinds[nSeries] == RISER_LINE;
+		return m_riserKinds[nSeries] == JGraphType.RISER_LINE;
 	}
 
 	protected BlackBoxObj getLineBlackBox(int nSeries)
 	{
 		return new BlackBoxObj(m_Perspective, new IdentObj(ObjClassID.kLineRiser, nSeries));
-	}
-
-	public boolean wantLegend()
-	{
-		return true;
 	}
 
 	// ================
@@ -214,8 +144,6 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 			return lo;
 		if (!m_Perspective.getScaleFromZero())
 			return lo;
-		if (lo > hi)
-			return 0.0;
 		return Math.max(lo, Math.min(hi, 0.0));
 	}
 
@@ -233,7 +161,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 		while (se.hasMoreElements())
 		{
 			int s = se.nextSeries();
-			if (m_riserKinds[s] != RISER_BAR)
+			if (m_riserKinds[s] != JGraphType.RISER_BAR)
 				continue;
 			if (m_bStacked || m_bPercent)
 			{
@@ -303,7 +231,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 					continue;
 
 				int nOrd = (int) dCenter;
-				if (m_riserKinds[s] == RISER_BAR)
+				if (m_riserKinds[s] == JGraphType.RISER_BAR)
 				{
 					double dMid = dCenter - dCluster / 2.0 + dSlot * (barSlot[s] + 0.5);
 					int a = (int) Math.round(dMid - dBar / 2.0);
@@ -372,7 +300,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 		while (se.hasMoreElements())
 		{
 			int s = se.nextSeries();
-			if (m_riserKinds[s] != RISER_BAR)
+			if (m_riserKinds[s] != JGraphType.RISER_BAR)
 				continue;
 			ge.reset();
 			while (ge.hasMoreElements())
@@ -433,7 +361,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 		while (se.hasMoreElements())
 		{
 			int s = se.nextSeries();
-			if (m_riserKinds[s] != RISER_AREA)
+			if (m_riserKinds[s] != JGraphType.RISER_AREA)
 				continue;
 			IdentObj id = new IdentObj(ObjClassID.kAreaRiser, s);
 			BlackBoxObj bb = new BlackBoxObj(m_Perspective, id);

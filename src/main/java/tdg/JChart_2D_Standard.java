@@ -130,7 +130,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	protected void createAxes()
 	{
 		AxisDescriptor ad = m_gt.getAxisDescriptor();
-		boolean bBipolar = isBipolarChart();
+		boolean bBipolar = m_gt.isBipolar();
 
 		int splitY1 = bBipolar ? m_Perspective.getDualAxisSplitPosition() : 0;
 		int extentY1 = 100 - splitY1;
@@ -148,7 +148,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		if (ad == null || ad.hasY1())
 			createY1Axis(!m_bHorz, !m_Perspective.getY1AxisDescending(), splitY1, extentY1);
 
-		if ((ad != null && ad.hasY2()) || isDualAxisChart())
+		if ((ad != null && ad.hasY2()) || m_gt.isDualY())
 		{
 			// bipolar: Y2 gets the part below the split; dual: Y2 shares Y1's part
 			if (bBipolar)
@@ -215,27 +215,11 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	}
 
 	/**
-	 * True for charts with a second value axis (dual-axes and bipolar types).
-	 */
-	protected boolean isDualAxisChart()
-	{
-		return m_gt.isDualY() || m_gt.isBipolar();
-	}
-
-	/**
-	 * True when the two value axes each get their own part of the frame.
-	 */
-	protected boolean isBipolarChart()
-	{
-		return m_gt.isBipolar();
-	}
-
-	/**
 	 * The value axis (0: Y1, 1: Y2) of a series.
 	 */
 	protected int getSeriesAxis(int nSeries)
 	{
-		if (!isDualAxisChart())
+		if (!m_gt.isDualY())
 			return 0;
 		return (m_Perspective.getAxisAssignment(nSeries) == 1) ? 1 : 0;
 	}
@@ -273,7 +257,6 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		minMax = new MinMaxObj(bForceIncludeZero);
 		DataFormat dataFormat = m_Access.getDataFormat();
 		int nItems = dataFormat.getNumDataItems();
-		RelativeAxisObj raoLog = null;		// axis whose log scale rejects values, if known
 
 		if (scaling == SCALE_STACKED && limitType != AxisTemplate.ID_X1)
 		{
@@ -1165,8 +1148,6 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	{
 		if (Math.abs(d) < 1.0e-10)
 			return "0";
-		java.math.BigDecimal bd = new java.math.BigDecimal(d).round(new java.math.MathContext(4));
-		String s = bd.stripTrailingZeros().toPlainString();
-		return s;
+		return new java.math.BigDecimal(d).round(new java.math.MathContext(4)).stripTrailingZeros().toPlainString();
 	}
 }

@@ -337,18 +337,6 @@ public class JChart_3D extends JChart_Base {
 		return null;
 	}
 
-	public IdentObj getRiserGridIdent(int axis) {
-		return new IdentObj(ObjClassID.kCubeRiserGridX + axis);
-	}
-
-	public BlackBoxObj getRiserGridBlackBox(int axis) {
-		return new BlackBoxObj(m_Perspective, getRiserGridIdent(axis));
-	}
-
-	public int getLineWidth(IdentObj id) {
-		return m_Perspective.getLineWidth(id);
-	}
-
 	/**
 	 * The look of a riser face: by height (y in the cube) in colour mode 3, else the series
 	 * (or group) colour.

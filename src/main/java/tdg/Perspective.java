@@ -1919,14 +1919,8 @@ public class Perspective extends Panel {
 		return isStockViewable() ? getViewableSeriesStock() : getViewableSeries();
 	}
 	// the viewable count out of nTotal, nTotal when there is no limit
-	public int getEffectiveViewableGroups(int nTotal) {
-		int n = getEffectiveViewableGroups();
-		return (n <= 0 || n > nTotal) ? nTotal : n;
-	}
-	public int getEffectiveViewableSeries(int nTotal) {
-		int n = getEffectiveViewableSeries();
-		return (n <= 0 || n > nTotal) ? nTotal : n;
-	}
+	public int getEffectiveViewableGroups(int nTotal) { return zoomCount(getEffectiveViewableGroups(), nTotal); }
+	public int getEffectiveViewableSeries(int nTotal) { return zoomCount(getEffectiveViewableSeries(), nTotal); }
 	public int getEffectiveGroupOffset() { return Math.max(0, getScrollOffsetGroup()); }
 	public int getEffectiveSeriesOffset() { return Math.max(0, getScrollOffsetSeries()); }
 

@@ -36,7 +36,6 @@ public class RelativeAxisObj extends AxisObj
 	public O1NestedLabels m_cbO1Labels;
 	public int m_nNestingLevel;
 
-	protected int m_nAxisObjId;
 	protected boolean m_bVertical;
 	protected int m_nMinScale;		// start of the axis window, percent of the frame
 	protected int m_nMaxScale;		// extent of the axis window, percent of the frame
@@ -69,7 +68,6 @@ public class RelativeAxisObj extends AxisObj
 	public RelativeAxisObj(Perspective perspective, Access access, AxisTemplate template, int axisObjId, boolean isVertical, int minScale, int maxScale)
 	{
 		init(perspective, access, template, null, isVertical, minScale, maxScale);
-		m_nAxisObjId = axisObjId;
 		m_bNumericAxis = false;
 	}
 
@@ -335,11 +333,6 @@ public class RelativeAxisObj extends AxisObj
 	public boolean isDescending()
 	{
 		return m_bDescending;
-	}
-
-	public boolean isLogScale()
-	{
-		return m_bLogScale;
 	}
 
 	//=================================================================================
@@ -922,11 +915,6 @@ public class RelativeAxisObj extends AxisObj
 		return m_bVertical;
 	}
 
-	protected boolean isPolarAxis()
-	{
-		return false;
-	}
-
 	protected boolean pinCoordToMinScale()
 	{
 		return false;
@@ -979,10 +967,6 @@ public class RelativeAxisObj extends AxisObj
 	protected int getTitleJustVert(IdentObj identObj, int side)
 	{
 		return JUST_CENTER;
-	}
-
-	void setTitleRect(Rectangle r)
-	{
 	}
 
 	public void releaseReferences()

@@ -47,6 +47,20 @@ class CircularChartTest {
 	}
 
 	@Test
+	void dualPolarPutsY2LabelsRightOfTheTopSpoke() {
+		Perspective p = JChart_2D_ScatTest.chart(72, new double[][] { { 10, 10, 20, 20 }, { 40, 40, 30, 30 } });
+		p.setAxisAssignment(1, 1);
+		double cx = frameCircle(p).getCenterX();
+		Vector y1 = objs(p, AxisTemplate.Y1_AXIS.getLabel().getObjectID());
+		Vector y2 = objs(p, AxisTemplate.Y2_AXIS.getLabel().getObjectID());
+		assertFalse(y1.isEmpty() || y2.isEmpty());
+		for (Object o : y1)
+			assertTrue(((DetObj) o).getBounds().getMaxX() <= cx);
+		for (Object o : y2)
+			assertTrue(((DetObj) o).getBounds().getMinX() >= cx);
+	}
+
+	@Test
 	void radarAreaIsOnePolygonPerSeries() {
 		Perspective p = JChart_2D_ScatTest.chart(74, new double[][] { { 5, 6, 7, 8 }, { 2, 3, 4, 5 } });
 		frameCircle(p);

@@ -111,18 +111,6 @@ class DataAccessTest {
 		assertEquals(0, r.getNumRows());
 	}
 
-	/** The data format of each graph type follows its key's _DESC text. */
-	@Test
-	void graphTypeFormatsFollowTheirDescriptions() {
-		for (int t = 0; t < JGraphType.NUM_GRAPH_TYPES; t++) {
-			JGraphType gt = new JGraphType(t);
-			assertSame(gt.getDataFormat(), DataFormat.getDataFormat(gt.toString()), gt.toString());
-		}
-		assertSame(DataFormat.DF_OHLC_VOL, DataFormat.getDataFormat("STOCKHILO_CANDLE_VOLUME"));
-		assertSame(DataFormat.DF_OC, DataFormat.getDataFormat("TWO values per marker: Open and Close."));
-		assertSame(DataFormat.DF_GENERAL, DataFormat.getDataFormat("THREED_CUBE"));
-	}
-
 	/** The sample bubble-with-labels data gets its labels in the label column, not over Z. */
 	@Test
 	void sampleLabelsGoToTheLabelColumn() {

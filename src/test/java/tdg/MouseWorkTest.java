@@ -26,16 +26,6 @@ class MouseWorkTest {
 
 	static final double[][] SIX = { { 1, 2, 3, 4, 5, 6 } };
 
-	static Vector objs(Perspective p, int nObj) {
-		p.getGraphObject();
-		Vector v = new Vector();
-		Vector all = p.getDetectiv().getDetList();
-		for (int i = 0; i < all.size(); i++)
-			if (((DetObj) all.elementAt(i)).getObjectID() == nObj)
-				v.addElement(all.elementAt(i));
-		return v;
-	}
-
 	static Rectangle pixels(Perspective p, DetObj d) {
 		return p.m_VC.virtToDest(d.getBounds());
 	}
@@ -46,7 +36,7 @@ class MouseWorkTest {
 
 	// the groups of the bars drawn, in order
 	static String groups(Perspective p) {
-		Vector v = objs(p, ObjClassID.kBarRiser);
+		Vector v = PerspectiveTest.drawn(p, ObjClassID.kBarRiser);
 		StringBuffer sb = new StringBuffer();
 		for (int i = 0; i < v.size(); i++)
 			sb.append(((DetObj) v.elementAt(i)).getGroupID());
@@ -73,7 +63,7 @@ class MouseWorkTest {
 	@Test
 	void clickSelectsTheBarWhenSelectionIsEnabled() {
 		Perspective p = bars(SIX);
-		DetObj bar = (DetObj) objs(p, ObjClassID.kBarRiser).elementAt(4);
+		DetObj bar = (DetObj) PerspectiveTest.drawn(p, ObjClassID.kBarRiser).elementAt(4);
 		Rectangle r = pixels(p, bar);
 		mouse(p, MouseEvent.MOUSE_CLICKED, r.x + r.width / 2, r.y + r.height / 2, MouseEvent.BUTTON1);
 		SelectionObj sel = p.getSelectionObj();
@@ -88,12 +78,12 @@ class MouseWorkTest {
 	@Test
 	void draggingTheGroupScrollerThumbScrollsTheGroups() {
 		Perspective p = bars(SIX);
-		assertTrue(objs(p, ObjClassID.kGroupScrollerThumb).isEmpty());
+		assertTrue(PerspectiveTest.drawn(p, ObjClassID.kGroupScrollerThumb).isEmpty());
 		p.setViewableGroups(2);
 		assertEquals("01", groups(p));
 		assertTrue(p.isGroupScrollerPresent());
-		Rectangle track = pixels(p, (DetObj) objs(p, ObjClassID.kGroupScroller).elementAt(0));
-		Rectangle thumb = pixels(p, (DetObj) objs(p, ObjClassID.kGroupScrollerThumb).elementAt(0));
+		Rectangle track = pixels(p, (DetObj) PerspectiveTest.drawn(p, ObjClassID.kGroupScroller).elementAt(0));
+		Rectangle thumb = pixels(p, (DetObj) PerspectiveTest.drawn(p, ObjClassID.kGroupScrollerThumb).elementAt(0));
 		assertEquals(track.width / 3, thumb.width, 2);
 		int x = thumb.x + thumb.width / 2, y = thumb.y + thumb.height / 2;
 		mouse(p, MouseEvent.MOUSE_PRESSED, x, y, MouseEvent.BUTTON1);
@@ -102,7 +92,7 @@ class MouseWorkTest {
 		mouse(p, MouseEvent.MOUSE_RELEASED, x + (track.width - thumb.width) / 2, y, MouseEvent.BUTTON1);
 		assertEquals(2, p.getScrollOffsetGroup());
 		assertEquals("23", groups(p));
-		thumb = pixels(p, (DetObj) objs(p, ObjClassID.kGroupScrollerThumb).elementAt(0));
+		thumb = pixels(p, (DetObj) PerspectiveTest.drawn(p, ObjClassID.kGroupScrollerThumb).elementAt(0));
 		assertEquals(track.x + (track.width - thumb.width) / 2, thumb.x, 2);
 	}
 
@@ -119,7 +109,7 @@ class MouseWorkTest {
 		assertEquals("a.html?x=1&y=2", a.strHRef);
 		Rectangle r = null;
 		for (int i = 0; i < 6; i++) {
-			DetObj d = (DetObj) objs(p, ObjClassID.kBarRiser).elementAt(i);
+			DetObj d = (DetObj) PerspectiveTest.drawn(p, ObjClassID.kBarRiser).elementAt(i);
 			if (d.getSeriesID() == 0 && d.getGroupID() == 1)
 				r = pixels(p, d);
 		}
@@ -138,7 +128,7 @@ class MouseWorkTest {
 	void deadZoneOfAHorizontalBarIsNoneAboveIt() {
 		Perspective p = bars(SIX);
 		p.setGraphType(24);
-		DetObj bar = (DetObj) objs(p, ObjClassID.kBarRiser).elementAt(2);
+		DetObj bar = (DetObj) PerspectiveTest.drawn(p, ObjClassID.kBarRiser).elementAt(2);
 		Rectangle r = pixels(p, bar);
 		TDGDeadZone dz = new TDGDeadZone(p.getDetectiv(), p.m_VC);
 		int[] ys = { r.y - 2, r.y + 1, r.y + r.height / 2, r.y + r.height - 1 };

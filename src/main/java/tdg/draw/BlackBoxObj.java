@@ -17,7 +17,6 @@ import tdg.VC;
  */
 public class BlackBoxObj implements BlackBoxIF, Serializable {
 	private Perspective m_Perspective;
-	private IdentObj m_id;
 	private Color m_fillColor;
 	private Color m_borderColor;
 	private boolean m_bTransparentFillColor;
@@ -27,7 +26,6 @@ public class BlackBoxObj implements BlackBoxIF, Serializable {
 
 	public BlackBoxObj(Perspective p, IdentObj id) {
 		m_Perspective = p;
-		m_id = id;
 		m_fillColor = p.getFillColor(id);
 		m_borderColor = p.getBorderColor(id);
 		m_bTransparentFillColor = p.getTransparentFillColor(id) || m_fillColor == null;
@@ -36,15 +34,8 @@ public class BlackBoxObj implements BlackBoxIF, Serializable {
 		m_fill = p.getFillGradient(id);
 	}
 
-	public Color getBorderColor() { return m_borderColor; }
 	public Color getFillColor() { return m_fillColor; }
-	public boolean getTransparentBorderColor() { return m_bTransparentBorderColor; }
-	public boolean getTransparentFillColor() { return m_bTransparentFillColor; }
 	public int getLineWidth() { return m_nLineWidth; }
-
-	public int getFillType() {
-		return (m_fill instanceof FillGradientObj) ? FillObj.FILL_GRADIENT : FillObj.FILL_COLOR;
-	}
 
 	/** A colour set here is opaque and replaces any gradient. */
 	public void setFillColor(Color color) {
@@ -131,10 +122,6 @@ public class BlackBoxObj implements BlackBoxIF, Serializable {
 			g.setColor(m_fillColor);
 			ts.draw(g, m_Perspective, text, rect, null, null, vc);
 		}
-	}
-
-	public void releaseReferences() {
-		m_Perspective = null;
 	}
 
 	static Color shade(Color c, double shade) {

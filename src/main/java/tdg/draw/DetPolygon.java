@@ -49,7 +49,7 @@ public class DetPolygon extends DetObj {
 
 	protected boolean containsShape(VC vc, int x, int y) {
 		Polygon p = vc.virtToDest(m_polygon);
-		return p.contains(x, y) || p.getBounds().width == 0 && inRect(p.getBounds(), x, y)
-			|| p.getBounds().height == 0 && inRect(p.getBounds(), x, y);
+		Rectangle b = p.getBounds();
+		return p.contains(x, y) || (b.width == 0 || b.height == 0) && inRect(b, x, y);
 	}
 }

@@ -1,7 +1,6 @@
 package tdg.draw;
 
 import java.awt.Graphics;
-import java.awt.Point;
 import java.util.Vector;
 
 import tdg.VC;
@@ -45,9 +44,5 @@ public class Detectiv {
 				return obj;
 		}
 		return null;
-	}
-
-	public DetObj findDetObj(Point p, VC vc) {
-		return findDetObj(p.x, p.y, vc);
 	}
 }

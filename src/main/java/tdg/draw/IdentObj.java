@@ -17,8 +17,6 @@ public class IdentObj implements Serializable {
 	private int m_nGroupID = NONE;
 	private int m_nMiscID = NONE;
 	private int m_nSubID = NONE;
-	// grid idents are built with this flag; it does not take part in equality
-	private boolean m_bGrid;
 
 	public IdentObj(int objectID) {
 		m_nObjectID = objectID;
@@ -30,12 +28,11 @@ public class IdentObj implements Serializable {
 		m_nGroupID = id.m_nGroupID;
 		m_nMiscID = id.m_nMiscID;
 		m_nSubID = id.m_nSubID;
-		m_bGrid = id.m_bGrid;
 	}
 
+	/** bGrid: the ident of a grid; it makes no difference to the ident */
 	public IdentObj(int objectID, boolean bGrid) {
 		m_nObjectID = objectID;
-		m_bGrid = bGrid;
 	}
 
 	public IdentObj(int objectID, int seriesID) {

@@ -25,7 +25,7 @@ public class ObjectString {
 		StringBuffer sb = new StringBuffer();
 		for (int i = 0; i < s.length(); i++) {
 			char c = s.charAt(i);
-			if (i > 0 && Character.isUpperCase(c) && !Character.isUpperCase(s.charAt(i - 1)) && s.charAt(i - 1) != ' ')
+			if (i > 0 && Character.isUpperCase(c) && !Character.isUpperCase(s.charAt(i - 1)))
 				sb.append(' ');
 			sb.append(c);
 		}

@@ -27,12 +27,6 @@ import tdg.VC;
  * anticlockwise (reads upward), 2 a quarter turn clockwise (reads downward).
  */
 public class TextStyleObj {
-	public static final int JUST_LEFT = 0;
-	public static final int JUST_CENTER = 1;
-	public static final int JUST_RIGHT = 2;
-	public static final int JUST_TOP = 0;
-	public static final int JUST_BOTTOM = 2;
-
 	private FontCache m_fontCache;
 	private String m_strFontName;
 	private int m_nFontStyle;
@@ -66,7 +60,7 @@ public class TextStyleObj {
 	public int getRotationAngle() { return m_nRotation; }
 
 	/** font size in VC units (after autofit: the size it chose) */
-	public int getFontSizeVC() { return m_nFontSizeVC; }
+	int getFontSizeVC() { return m_nFontSizeVC; }
 
 	/**
 	 * Sets the font size for a set of labels that share this style and reports in d (VC units;

@@ -5,6 +5,7 @@ import java.awt.Polygon;
 import java.util.Vector;
 
 import tdg.JChart_3D;
+import tdg.ObjClassID;
 import tdg.draw.BlackBoxIF;
 import tdg.draw.BlackBoxObj;
 import tdg.draw.DetLine;
@@ -30,7 +31,7 @@ public class Model3DFlatFace {
 	protected boolean[] m_bGrids;		// riser grids across the face at the X, Y, Z grid positions
 	protected Vector m_gridLines;		// int[] {axis, x1, y1, x2, y2}
 
-	public Model3DFlatFace() {
+	protected Model3DFlatFace() {
 	}
 
 	/**
@@ -191,9 +192,9 @@ public class Model3DFlatFace {
 		new DetPolygon(det, m_id, m_polygon, m_bb, m_fShade);
 		for (int i = 0; m_gridLines != null && i < m_gridLines.size(); i++) {
 			int[] l = (int[]) m_gridLines.elementAt(i);
-			IdentObj gridId = m_chart.getRiserGridIdent(l[0]);
-			BlackBoxObj bb = m_chart.getRiserGridBlackBox(l[0]);
-			new DetLine(det, gridId, l[1], l[2], l[3], l[4], bb, null, m_chart.getLineWidth(gridId));
+			IdentObj gridId = new IdentObj(ObjClassID.kCubeRiserGridX + l[0]);
+			new DetLine(det, gridId, l[1], l[2], l[3], l[4], new BlackBoxObj(m_chart.m_Perspective, gridId), null,
+					m_chart.m_Perspective.getLineWidth(gridId));
 		}
 	}
 }

@@ -20,9 +20,6 @@ import tdg.draw.IdentObj;
 public class Model3DSurface extends Model3DFlatFace {
 	protected Vector m_risers;		// Model3DFlatFace risers under the border edges
 
-	public Model3DSurface() {
-	}
-
 	public Model3DSurface(JChart_3D_Surf chart, IdentObj id, Object unused, Point3d[] riserPoints,
 			boolean bDrawRisersAtFrontRearOfSurface, boolean bDrawRisersAtSidesOfSurface,
 			SeriesEnumerator seriesEnum, GroupsEnumerator groupEnum, boolean[][] bGrid3DRiserDisplay,

@@ -23,8 +23,4 @@ public class Point3d implements Serializable {
 	public Point3d(Point3d p) {
 		this(p.x, p.y, p.z);
 	}
-
-	public String toString() {
-		return "(" + x + ", " + y + ", " + z + ")";
-	}
 }

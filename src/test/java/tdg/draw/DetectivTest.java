@@ -149,9 +149,7 @@ class DetectivTest {
 		p.gradient = new FillGradientObj(FillGradientObj.RIGHT);
 		p.gradient.insertPin(0.0, new ColorObj(Color.red), new ColorObj(Color.red));
 		p.gradient.insertPin(1.0, new ColorObj(Color.blue), new ColorObj(Color.blue));
-		BlackBoxObj b = bb(3);
-		assertEquals(FillObj.FILL_GRADIENT, b.getFillType());
-		new DetOval(det, new IdentObj(3), new Rectangle(-16383, -16383, 32766, 32766), b, null);
+		new DetOval(det, new IdentObj(3), new Rectangle(-16383, -16383, 32766, 32766), bb(3), null);
 		paint();
 		Color l = new Color(rgb(10, 100)), r = new Color(rgb(190, 100));
 		assertTrue(l.getRed() > 200 && l.getBlue() < 50, l.toString());
@@ -167,7 +165,7 @@ class DetectivTest {
 		assertNull(t.get(new IdentObj(277, 2)));
 		IdentObj ex = new IdentObj(10277, 1);
 		assertEquals(277, ex.stripExceptional().getObjectID());
-		assertEquals(10277, ex.getObjectID());
+		assertEquals(10277, ex.getObjectID());		// a copy: the ident keeps its id
 		assertTrue(ex.stripExceptional().isSeriesRelated());
 		assertTrue(new IdentObj(270).isText());
 		assertFalse(new IdentObj(40).isText());

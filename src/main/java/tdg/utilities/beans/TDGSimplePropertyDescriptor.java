@@ -2,15 +2,9 @@ package tdg.utilities.beans;
 
 /**
  * One entry of a TDGSimpleBeanInfo property table: a property name and the names of its
- * accessors. Forms:
- * <PRE>
- *	("Title")				getTitle / setTitle
- *	("Title", 1)				getTitle only (read-only when not 0)
- *	("Font", "getFont", "setFont")		the named accessors
- *	("Font", "getFont", "setFont", true)	the named accessors
- * </PRE>
- * A setter that is named is always used; the flag of the four-argument form makes the property
- * read-only only when no setter is named (null).
+ * accessors, ("Title") for getTitle / setTitle, or ("Font", "getFont", "setFont", flag) for the
+ * named ones. The flag makes no difference: a named setter is always used, and a null one makes
+ * the property read-only.
  */
 public class TDGSimplePropertyDescriptor
 {
@@ -20,24 +14,14 @@ public class TDGSimplePropertyDescriptor
 
 	public TDGSimplePropertyDescriptor(String name)
 	{
-		this(name, "get" + name, "set" + name);
-	}
-
-	public TDGSimplePropertyDescriptor(String name, int readOnly)
-	{
-		this(name, "get" + name, readOnly != 0 ? null : "set" + name);
-	}
-
-	public TDGSimplePropertyDescriptor(String name, String getter, String setter)
-	{
-		m_sName = name;
-		m_sGetter = getter;
-		m_sSetter = setter;
+		this(name, "get" + name, "set" + name, false);
 	}
 
 	public TDGSimplePropertyDescriptor(String name, String getter, String setter, boolean readOnly)
 	{
-		this(name, getter, setter);
+		m_sName = name;
+		m_sGetter = getter;
+		m_sSetter = setter;
 	}
 
 	public String getName()
