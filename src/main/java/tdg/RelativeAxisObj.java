@@ -1,6 +1,8 @@
 package tdg;
 
 import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.FontMetrics;
 import java.awt.Rectangle;
 import java.util.Vector;
 
@@ -737,14 +739,18 @@ public class RelativeAxisObj extends AxisObj
 		return r != 0 ? r : m_Perspective.getTextRotation(m_template.getLabel());
 	}
 
-	// Estimated width in VC of the widest label.
+	// Width in VC of the widest label, measured in the label font.
 	protected int getMaxLabelWidth(Vector labels, int fontVC)
 	{
-		int chars = 1;
+		IdentObj id = m_template.getLabel();
+		int nPixels = Math.max(1, m_Perspective.m_VC.virtToDestHeight(fontVC));
+		FontMetrics fm = m_Perspective.getGraphicsContext().getFontMetrics(
+				new Font(m_Perspective.getFontName(id), m_Perspective.getFontStyle(id), nPixels));
+		int nWidth = 1;
 		for (int i = 0; labels != null && i < labels.size(); i++)
 			if (labels.elementAt(i) != null)
-				chars = Math.max(chars, labels.elementAt(i).toString().length());
-		return chars * fontVC * 3 / 5;
+				nWidth = Math.max(nWidth, fm.stringWidth(labels.elementAt(i).toString()));
+		return m_Perspective.m_VC.destToVirtWidth(nWidth);
 	}
 
 	/**
