@@ -76,11 +76,6 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 		return m_riserKinds[nSeries] == JGraphType.RISER_LINE;
 	}
 
-	protected BlackBoxObj getLineBlackBox(int nSeries)
-	{
-		return new BlackBoxObj(m_Perspective, new IdentObj(ObjClassID.kLineRiser, nSeries));
-	}
-
 	// ================
 	// calculation
 	// ================

@@ -744,9 +744,6 @@ public abstract class JChart_2D_Standard extends JChart_2D
 
 	protected BlackBoxObj getLineBlackBox(int nSeries)
 	{
-		BlackBoxIF bbi = assignSeriesColor(nSeries, 0);
-		if (bbi instanceof BlackBoxObj)
-			return (BlackBoxObj) bbi;
 		return new BlackBoxObj(m_Perspective, new IdentObj(ObjClassID.kLineRiser, nSeries));
 	}
 

@@ -336,6 +336,11 @@ public class Perspective extends Panel {
 			return (Color) o;
 		if (id.getSeriesID() >= 0 && m_bUseSeriesBorderDefaults)
 			return m_cSeriesDefaultBorderColor;
+		switch (id.getObjectID()) {	// a series' lines are drawn in its colour
+			case ObjClassID.kLineRiser: case ObjClassID.kLineCurve: case ObjClassID.kCurveFitLineRiser:
+				if (id.getSeriesID() >= 0)
+					return getFillColor(id);
+		}
 		return isGridOrLine(id.getObjectID()) ? new Color(160, 160, 160) : Color.black;
 	}
 
