@@ -1975,7 +1975,11 @@ public class Perspective extends Panel {
 			return;
 		}
 		if (m_ToolTipTimer == null) {
-			m_ToolTipTimer = new javax.swing.Timer(getToolTipDelay(), ev -> showToolTip());
+			m_ToolTipTimer = new javax.swing.Timer(getToolTipDelay(), new java.awt.event.ActionListener() {
+				public void actionPerformed(java.awt.event.ActionEvent ev) {
+					showToolTip();
+				}
+			});
 			m_ToolTipTimer.setRepeats(false);
 		}
 		m_ToolTipTimer.setInitialDelay(getToolTipDelay());

@@ -82,6 +82,7 @@ class AxisLabelsTest
 		Axis3DObj o1 = new Axis3DObj(null, p, a, AxisTemplate.O1_AXIS, 2, 0, false, -8000, 16000);
 		Vector labels = o1.getLabels();
 		Vector idents = o1.getLabelIdents();
+		assertEquals(3, labels.size());
 		for (int i = 0; i < labels.size(); i++)
 			assertEquals(p.getGroupLabel(((tdg.draw.IdentObj)idents.elementAt(i)).getGroupID()), labels.elementAt(i));
 	}

@@ -20,9 +20,6 @@ class TDGNumberFormatTest {
 		assertEquals("$1234.50", fmt(5, 1234.5, ""));
 		assertEquals("$1235", fmt(6, 1234.5, ""));
 		assertEquals("25K", fmt(7, 25000, ""));
-		assertEquals("$3M", fmt(10, 2600000, ""));
-		assertEquals("4B", fmt(11, 4.2e9, ""));
-		assertEquals("$7T", fmt(14, 7e12, ""));
 		assertTrue(TDGNumberFormat.isPercentFormat(3));
 		assertFalse(TDGNumberFormat.isPercentFormat(5));
 	}

@@ -226,10 +226,10 @@ public class FTPConnection extends TextProtocolConnection
           ftpInput = new BufferedInputStream(dataSocket.getInputStream());
           do {
             // data transfer
-            data = new byte[ftpInput.available()];
+            data = new byte[Math.max(1, ftpInput.available())];
             bytesRead = ftpInput.read(data);
             if (bytesRead != -1) {
-              outStream.write(data);
+              outStream.write(data, 0, bytesRead);
               byteCount+=bytesRead;
             }
           } while (bytesRead != -1);
@@ -372,10 +372,10 @@ public class FTPConnection extends TextProtocolConnection
         try {
           do {
             // data transfer
-            data = new byte[InStream.available()];
+            data = new byte[Math.max(1, InStream.available())];
             bytesRead = InStream.read(data);
             if (bytesRead != -1) {
-              ftpOutput.write(data);
+              ftpOutput.write(data, 0, bytesRead);
               byteCount += bytesRead;
             }
           } while (bytesRead != -1);

@@ -465,7 +465,7 @@ public class FTPSession {
           dataSocket.close();
           listenSocket.close();
 
-		 	  server_response = getServerResponse (m_inStream);
+          server_response = getServerResponse (m_inStream);
 				}
 				catch (IOException e)
 				{

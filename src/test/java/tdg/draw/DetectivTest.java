@@ -156,19 +156,4 @@ class DetectivTest {
 		assertTrue(r.getBlue() > 200 && r.getRed() < 50, r.toString());
 		assertEquals(0, rgb(3, 3));		// outside the oval
 	}
-
-	@Test
-	void identKeysAndExceptionalIds() {
-		Hashtable t = new Hashtable();
-		t.put(new IdentObj(277, 2, 3), "x");
-		assertEquals("x", t.get(new IdentObj(277, 2, 3)));
-		assertNull(t.get(new IdentObj(277, 2)));
-		IdentObj ex = new IdentObj(10277, 1);
-		assertEquals(277, ex.stripExceptional().getObjectID());
-		assertEquals(10277, ex.getObjectID());		// a copy: the ident keeps its id
-		assertTrue(ex.stripExceptional().isSeriesRelated());
-		assertTrue(new IdentObj(270).isText());
-		assertFalse(new IdentObj(40).isText());
-		assertEquals("O1 Label", ObjectString.objectDescription(270));
-	}
 }

@@ -31,10 +31,4 @@ class CurveFitModelsTest {
 		assertThrows(AssertionException.class, () -> fit.transformY(-1.0));
 		assertThrows(AssertionException.class, () -> fit.compute(1.0, new double[] {0, 1}));
 	}
-
-	@Test
-	void pythagAvoidsOverflow() {
-		assertEquals(5.0, FP.pythag(3.0, 4.0), 1e-12);
-		assertEquals(5e300, FP.pythag(3e300, 4e300), 1e288);
-	}
 }

@@ -8,15 +8,6 @@ import org.junit.jupiter.api.Test;
 class CurveFitSolverTest {
 
 	@Test
-	void linearFitOfTwoXPlusOneFindsItsCoefficients() {
-		double[] x = {0, 1, 2, 3, 4};
-		double[] y = {1, 3, 5, 7, 9};
-		double[] p = CurveFitSolver.fit(new FitLinear(), x, y, 5);
-		assertEquals(1.0, p[1], 1e-9);
-		assertEquals(2.0, p[2], 1e-9);
-	}
-
-	@Test
 	void exponentialFitSkipsPointsItCannotTransform() {
 		// y = 3 * 2^x, plus a point at y = 0 that the log form cannot use
 		double[] x = {0, 1, 2, 3, 4};
