@@ -81,6 +81,20 @@ public class CircularAxisObj extends RelativeAxisObj
 		return id == AxisTemplate.ID_O1 || id == AxisTemplate.ID_X1;
 	}
 
+	/**
+	 * A numeric angle scale is one turn in degrees, labelled every 45.
+	 */
+	public void copyScaleParams()
+	{
+		super.copyScaleParams();
+		if (!isAngleAxis())
+			return;
+		m_bAutoMin = m_bAutoMax = m_bAutoStep = false;
+		m_fScaleMin = 0.0;
+		m_fScaleMax = 360.0;
+		m_fScaleStep = 45.0;
+	}
+
 	protected double getAxisOrigin()
 	{
 		return isAngleAxis() ? 0.0 : m_nMinScale / 100.0;

@@ -125,8 +125,8 @@ protected void calcDataAbsolute()
             if ( !dataItem.isLabel() )
             {
                // Assign to axes
-               if (   dataItem.getAssocAxis() == 0 
-                   || dataItem.getAssocAxis() == 1 ) 
+               if (   getItemAxis(dataItem) == 0 
+                   || getItemAxis(dataItem) == 1 ) 
                {
                   // Axis association 0 or 1 gives the radial magnitude, and any other association
                   // gives the angle. If a row has several items of one kind, the last one read

@@ -224,9 +224,20 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		return (m_Perspective.getAxisAssignment(nSeries) == 1) ? 1 : 0;
 	}
 
+	/**
+	 * The axis (AxisTemplate.ID_*) an item is scaled on. Polar data is distance, degree: the
+	 * first item goes on the value axis, the second round the circle on X1.
+	 */
+	protected int getItemAxis(DataItem dataItem)
+	{
+		if (m_gt.isPolar())
+			return dataItem.getAssocAxis() == AxisTemplate.ID_X1 ? AxisTemplate.ID_Y1 : AxisTemplate.ID_X1;
+		return dataItem.getAssocAxis();
+	}
+
 	public RelativeAxisObj whichAxisForSeries(int nSeries, DataItem dataItem)
 	{
-		if (dataItem != null && dataItem.getAssocAxis() == AxisTemplate.ID_X1 && m_X1Axis != null)
+		if (dataItem != null && getItemAxis(dataItem) == AxisTemplate.ID_X1 && m_X1Axis != null)
 			return m_X1Axis;
 		if (getSeriesAxis(nSeries) == 1 && m_Y2Axis != null)
 			return m_Y2Axis;
@@ -254,7 +265,8 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		if (minMax != null)
 			return minMax;
 
-		minMax = new MinMaxObj(bForceIncludeZero);
+		// a polar distance scale starts at the centre
+		minMax = new MinMaxObj(bForceIncludeZero || m_gt.isPolar());
 		DataFormat dataFormat = m_Access.getDataFormat();
 		int nItems = dataFormat.getNumDataItems();
 
@@ -302,7 +314,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 						if (dataItem.isLabel() || dataItem.ignoreInScaling())
 							continue;
 						// a histogram scales its values along X1
-						int nAxis = (m_gt.isHistogram() && limitType == AxisTemplate.ID_X1) ? AxisTemplate.ID_X1 : dataItem.getAssocAxis();
+						int nAxis = (m_gt.isHistogram() && limitType == AxisTemplate.ID_X1) ? AxisTemplate.ID_X1 : getItemAxis(dataItem);
 						if (!AxisTemplate.isSameType(nAxis, limitType))
 							continue;
 						DatumObj d;

@@ -47,6 +47,23 @@ class CircularChartTest {
 	}
 
 	@Test
+	void polarPointsSitAtTheirDistanceAndDegree() {
+		// distance, degree; the distance scale 0..100 runs from the centre to the circle
+		double[] dist = { 50, 100, 100, 100, 100 }, deg = { 90, 180, 0, 270, 45 };
+		for (int type = 71; type <= 72; type++) {
+			Perspective p = JChart_2D_ScatTest.chart(type, new double[][] { { 50, 90, 100, 180, 100, 0, 100, 270, 100, 45 } });
+			Rectangle c = p.getVC().virtToDest(frameCircle(p));
+			for (int g = 0; g < 5; g++) {
+				Point pt = p.getVC().virtToDest(JChart_2D_ScatTest.center(p, 0, g));
+				double a = Math.toRadians(deg[g]), r = c.width / 2.0 * dist[g] / 100;
+				// degrees clockwise from the top, in pixels
+				assertEquals(r * Math.sin(a), pt.x - c.getCenterX(), 2.5);
+				assertEquals(-r * Math.cos(a), pt.y - c.getCenterY(), 2.5);
+			}
+		}
+	}
+
+	@Test
 	void dualPolarPutsY2LabelsRightOfTheTopSpoke() {
 		Perspective p = JChart_2D_ScatTest.chart(72, new double[][] { { 10, 10, 20, 20 }, { 40, 40, 30, 30 } });
 		p.setAxisAssignment(1, 1);
