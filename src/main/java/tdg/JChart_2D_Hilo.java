@@ -732,9 +732,8 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 
 		}
 		else if (m_bHasVolume) {
-			/* special Y2 axis for the volume bars */
-			minMax = findVolumeLimits(
-						m_Perspective.getY2MustIncludeZero());
+			/* special Y2 axis for the volume bars, from 0 so a bar's length is in proportion to its volume */
+			minMax = findVolumeLimits(true);
 
 			m_Y2Axis = new Axis2DObj(
 				m_Perspective, m_Access, AxisTemplate.Y2_AXIS,

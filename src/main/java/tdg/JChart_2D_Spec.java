@@ -1,6 +1,7 @@
 package tdg;
 
 import java.awt.Rectangle;
+import java.util.Vector;
 
 import tdg.draw.DetRect;
 import tdg.draw.IdentObj;
@@ -67,8 +68,9 @@ public class JChart_2D_Spec extends JChart_2D_BLA
 				if (!m_dataOK[s][g])
 					continue;
 
-				// the legend's colours span the scale from 0 to 1
-				double dRel = m_Y1Axis.getValueRelCoord(theDatum.m_fValue);
+				// the legend's colours span the scale from 0 to 1; its bands are coloured by their labels
+				double dRel = m_Y1Axis.getValueRelCoord(m_Perspective.getExactColorByHeight()
+						? theDatum.m_fValue : getBandValue(theDatum.m_fValue));
 				dRel = Math.max(0.0, Math.min(1.0, dRel));
 
 				IdentObj id = new IdentObj(ObjClassID.kSpectralMarker, s, g);
@@ -77,6 +79,21 @@ public class JChart_2D_Spec extends JChart_2D_BLA
 				new DetRect(m_Detectiv, id, r, getBlackBox(id, dRel), m_rClip);
 			}
 		}
+	}
+
+	// The scale label nearest to the value (the upper one at a band edge): the one whose legend
+	// band holds it, as "5.0 - 15.0" holds 5.0.
+	private double getBandValue(double dValue)
+	{
+		Vector nums = m_Y1Axis.getNumericLabelsAsDouble();
+		double dBand = dValue;
+		for (int i = 0; i < nums.size(); i++)
+		{
+			double d = ((Double)nums.elementAt(i)).doubleValue();
+			if (i == 0 || Math.abs(d - dValue) <= Math.abs(dBand - dValue))
+				dBand = d;
+		}
+		return dBand;
 	}
 
 	// The distance between the centres of neighbouring cells along an ordinal axis; a single

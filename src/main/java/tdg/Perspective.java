@@ -325,6 +325,10 @@ public class Perspective extends Panel {
 			case ObjClassID.kChartBackground: case ObjClassID.kLegendArea: case ObjClassID.kFrame:
 			case ObjClassID.kPieFrame:
 				return Color.white;
+			case ObjClassID.kStockRisingRiser:	// candle bodies tell rising from falling days
+				return new Color(0, 160, 64);
+			case ObjClassID.kStockFallingRiser:
+				return new Color(208, 32, 32);
 		}
 		return new Color(224, 224, 224);
 	}

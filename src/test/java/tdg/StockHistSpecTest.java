@@ -2,6 +2,7 @@ package tdg;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Color;
 import java.awt.Rectangle;
 import java.util.Vector;
 
@@ -61,6 +62,27 @@ class StockHistSpecTest {
 		assertEquals(3.0, (double) bounds(vol, 1).height / bounds(vol, 0).height, 0.1);
 		for (int i = 0; i < 2; i++)
 			assertTrue(v1.y + v1.height <= bounds(bars, i).y);
+	}
+
+	static Color fill(Vector v, int i) {
+		return ((BlackBoxObj) ((DetObj) v.elementAt(i)).getBlackBox()).getFillColor();
+	}
+
+	@Test
+	void candleKindsVolumeFromZeroAndSpectralBandsMatchTheLegend() {
+		// open, high, low, close, volume: a falling day, then a rising one
+		Perspective p = JChart_2D_ScatTest.chart(77, new double[][] { { 50, 52, 40, 42, 1000, 42, 50, 41, 48, 3000 } });
+		assertNotEquals(fill(objs(p, ObjClassID.kStockRisingRiser), 0), fill(objs(p, ObjClassID.kStockFallingRiser), 0));
+		Vector vol = objs(p, ObjClassID.kStockVolumeRiser);
+		assertEquals(3.0, (double) bounds(vol, 1).height / bounds(vol, 0).height, 0.1);
+		// scale labels 0, 10 ... 40: 8 and 12 in the band of 10, 18 in that of 20
+		p = JChart_2D_ScatTest.chart(95, new double[][] { { 3, 8, 12, 18, 38 } });
+		Vector cells = objs(p, ObjClassID.kSpectralMarker);
+		assertEquals(fill(objs(p, ObjClassID.kSpectralLegendMarker), 2), fill(cells, 3));
+		assertEquals(fill(cells, 1), fill(cells, 2));
+		p.setExactColorByHeight(true);
+		cells = objs(p, ObjClassID.kSpectralMarker);
+		assertNotEquals(fill(cells, 1), fill(cells, 2));
 	}
 
 	@Test
