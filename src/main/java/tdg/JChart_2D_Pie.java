@@ -2288,7 +2288,7 @@ public class JChart_2D_Pie extends JChart_2D
     {
       poid = new IdentObj(id, nSeries, slice.m_nGroupID);
     }
-    BlackBoxIF bbif = assignSeriesColor(nSeries, slice.m_nGroupID);
+    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(298), nSeries, slice.m_nGroupID));
     Polygon p = createCrustPoly(slice);
 
     // The slice index makes each side-face ID distinct within one pie.
@@ -2315,7 +2315,7 @@ public class JChart_2D_Pie extends JChart_2D
     {
       poid = new IdentObj(id, nSeries, slice.m_nGroupID);
     }
-    BlackBoxIF bbif = assignSeriesColor(nSeries, slice.m_nGroupID);
+    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(298), nSeries, slice.m_nGroupID));
     Polygon p = createLeftPoly(slice);
 
     poid.setMiscID(TYPE_LEFT + slice.m_nSliceIdx);
@@ -2341,7 +2341,7 @@ public class JChart_2D_Pie extends JChart_2D
     {
       poid = new IdentObj(id, nSeries, slice.m_nGroupID);
     }
-    BlackBoxIF bbif = assignSeriesColor(nSeries, slice.m_nGroupID);
+    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(298), nSeries, slice.m_nGroupID));
     Polygon p = createRightPoly(slice);
 
     poid.setMiscID(TYPE_RIGHT + slice.m_nSliceIdx);
@@ -2372,7 +2372,7 @@ public class JChart_2D_Pie extends JChart_2D
     {
       poid = new IdentObj(id, nSeries, slice.m_nGroupID);
     }
-    BlackBoxIF bbif = assignSeriesColor(nSeries, slice.m_nGroupID);
+    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(298), nSeries, slice.m_nGroupID));
     Polygon p = createRingPoly(slice);
 
     poid.setMiscID(TYPE_RING + slice.m_nSliceIdx);
@@ -2398,7 +2398,7 @@ public class JChart_2D_Pie extends JChart_2D
     {
       poid = new IdentObj(id, nSeries, slice.m_nGroupID);
     }
-    BlackBoxIF bbif = assignSeriesColor(nSeries, slice.m_nGroupID);
+    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(298), nSeries, slice.m_nGroupID));
     Polygon p = createTopPoly(slice);
 
     poid.setMiscID(type);

@@ -344,7 +344,7 @@ public class JChart_3D extends JChart_Base {
 	public BlackBoxIF getFaceBlackBox(IdentObj id, int series, int group, double y) {
 		if (m_nEffColorMode == 3)
 			return getBlackBox(id, Math.max(0.0, Math.min(1.0, y / m_cubeSize.y)));
-		return assignSeriesColor(series, group);
+		return assignSeriesColor(new IdentObj(id.getObjectID(), series, group));
 	}
 
 	//=================================================================================

@@ -184,9 +184,15 @@ public abstract class JChart_Base implements Serializable
 		return new BlackBoxObj(m_Perspective, new IdentObj(-3, series % m_nSeriesLooping));
 	}
 
+	/** The look of a series' object: a fill colour given for the object itself colours it alone. */
 	public BlackBoxIF assignSeriesColor(IdentObj id)
 	{
-		return assignSeriesColor(id.getSeriesID(), id.getGroupID());
+		BlackBoxIF bb = assignSeriesColor(id.getSeriesID(), id.getGroupID());
+		Object o = id.getObjectID() == -3 ? null : m_Perspective.getAttribute(Attr.FILL_COLOR, id);
+		// the series colour that the lookup falls back to is already in bb (by group in ColorMode 1)
+		if (o != null && o != m_Perspective.getAttribute(Attr.FILL_COLOR, new IdentObj(-3, id.getSeriesID())))
+			((BlackBoxObj) bb).setFillColor((Color) o);
+		return bb;
 	}
 
 	/** Spectral colour of a relative position 0..1: blue through green and yellow to red. */

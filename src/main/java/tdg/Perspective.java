@@ -261,7 +261,8 @@ public class Perspective extends Panel {
 			return o;
 		if (g != -3 && (o = m_attrTable.get(new LookKeyObj(attr, new IdentObj(nObj, s, -3)))) != null)
 			return o;
-		if (s >= 0 && nObj != -3 && (o = m_attrTable.get(new LookKeyObj(attr, new IdentObj(-3, s, -3)))) != null)
+		// the series' look is for its data objects; text keeps its own
+		if (s >= 0 && nObj != -3 && !id.isText() && (o = m_attrTable.get(new LookKeyObj(attr, new IdentObj(-3, s, -3)))) != null)
 			return o;
 		if (s != -3 && (o = m_attrTable.get(new LookKeyObj(attr, new IdentObj(nObj, -3, -3)))) != null)
 			return o;

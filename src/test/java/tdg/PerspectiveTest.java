@@ -4,10 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
 import java.util.Vector;
 
 import org.junit.jupiter.api.Test;
 
+import tdg.draw.BlackBoxObj;
 import tdg.draw.DetLabel;
 import tdg.draw.DetObj;
 import tdg.draw.IdentObj;
@@ -97,6 +99,34 @@ class PerspectiveTest {
 		p.setAttribute(Attr.FONT_SIZE, new IdentObj(ObjClassID.kTitle), 28);
 		assertEquals(28, p.getFontSize(new IdentObj(ObjClassID.kTitle)));
 		assertEquals(p.m_VC.destToVirtHeight(28), p.getFontSizeVC(new IdentObj(ObjClassID.kTitle)));
+	}
+
+	@Test
+	void aSeriesColourLeavesTextAndAColourGivenToOneRiserOrSliceColoursItAlone() {
+		Perspective p = newChart();
+		p.setAttribute(Attr.FILL_COLOR, new IdentObj(-3, 0), Color.red);
+		int[] types = { 0, 57 }, objs = { ObjClassID.kCubeRiserFace, ObjClassID.kSlice };
+		for (int t = 0; t < types.length; t++) {
+			p.setGraphType(types[t]);
+			p.setAttribute(Attr.FILL_COLOR, new IdentObj(objs[t], 1, 2), Color.green);
+			p.calcIfNeeded();
+			Vector all = p.getDetectiv().getDetList();
+			int nText = 0, nOwn = 0;
+			for (int i = 0; i < all.size(); i++) {
+				DetObj d = (DetObj) all.elementAt(i);
+				Color c = ((BlackBoxObj) d.getBlackBox()).getFillColor();
+				int s = d.getSeriesID();
+				if (d.getIdentIDRef().isText()) {
+					nText++;
+					assertEquals(Color.black, c);
+				} else if (d.getObjectID() == objs[t] && s == 1 && d.getGroupID() == 2) {
+					nOwn++;
+					assertEquals(Color.green, c);
+				} else if (d.getObjectID() == objs[t])
+					assertEquals(s == 0 ? Color.red : Perspective.SERIES_COLORS[s], c);
+			}
+			assertTrue(nText > 5 && nOwn > 0);
+		}
 	}
 
 	@Test
