@@ -828,9 +828,19 @@ public class Perspective extends Panel {
 			return Double.valueOf(s.trim());
 		if (type == Color.class)
 			return Color.decode(s.trim());
+		if (type == FillGradientObj.class) {	// direction, then position, left and right colour of each pin
+			String[] t = s.trim().split("\\s+");
+			FillGradientObj g = new FillGradientObj(Integer.parseInt(t[0]));
+			for (int i = 1; i + 2 < t.length; i += 3)
+				g.insertPin(Double.parseDouble(t[i]), new ColorObj(Color.decode(t[i + 1])), new ColorObj(Color.decode(t[i + 2])));
+			return g;
+		}
 		if (type != String.class)
 			throw new IllegalArgumentException(type.getName());
-		return s.replace("\\n", "\n").replace("\\\\", "\\");
+		String[] parts = s.split("\\\\\\\\", -1);	// an escaped backslash never starts an escape
+		for (int i = 0; i < parts.length; i++)
+			parts[i] = parts[i].replace("\\n", "\n");
+		return String.join("\\", parts);
 	}
 
 	/**
@@ -856,8 +866,6 @@ public class Perspective extends Panel {
 		for (Enumeration e = m_attrTable.keys(); e.hasMoreElements();) {
 			LookKeyObj key = (LookKeyObj) e.nextElement();
 			IdentObj id = key.getIdentObj();
-			if (key.getAttr() == Attr.FILL_GRADIENT)
-				continue;
 			w.println(key.getAttr() + "(" + id.getObjectID() + "," + id.getSeriesID() + "," + id.getGroupID()
 					+ (id.getMiscID() != -3 ? "," + id.getMiscID() : "") + ")=" + formatValue(m_attrTable.get(key)));
 		}
@@ -889,7 +897,7 @@ public class Perspective extends Panel {
 		Vector names = getSavedPropertyNames();
 		BufferedReader r = new BufferedReader(new InputStreamReader(in, "UTF-8"));
 		String sLine;
-		boolean bDataFromFile = false;
+		boolean bLabelsFromFile = false;
 		while ((sLine = r.readLine()) != null) {
 			String s = sLine.trim();
 			int nEq = s.indexOf('=');
@@ -914,13 +922,14 @@ public class Perspective extends Panel {
 				int[] n = new int[args.length];
 				for (int i = 0; i < n.length; i++)
 					n[i] = Integer.parseInt(args[i].trim());
+				if (!bLabelsFromFile && !m_bUserData && (sKey.equals("Data") || sKey.equals("SeriesLabel") || sKey.equals("GroupLabel"))) {
+					m_vSeriesLabels = new Vector();	// the file's labels, wherever they stand, replace the sample's
+					m_vGroupLabels = new Vector();
+					bLabelsFromFile = true;
+				}
 				if (sKey.equals("Data")) {
-					if (!bDataFromFile && !m_bUserData) {
+					if (!m_bUserData)
 						m_DataStorage = new DataStorage();
-						m_vSeriesLabels = new Vector();
-						m_vGroupLabels = new Vector();
-					}
-					bDataFromFile = true;
 					m_bUserData = true;
 					Object value;
 					try {

@@ -3,12 +3,15 @@ package tdg;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.Vector;
 
 import org.junit.jupiter.api.Test;
 
+import tdg.draw.ColorObj;
+import tdg.draw.FillGradientObj;
 import tdg.draw.IdentObj;
 import tdg.event.TDGErrorManager;
 
@@ -64,5 +67,25 @@ class ChartTextFileTest {
 		load(p, "SubtitleString=Only this\n", false);
 		assertEquals("Chart Title", p.getTitleString());
 		assertTrue(p.getLegendDisplay());
+	}
+
+	@Test
+	void labelsBeforeDataEscapesAndGradientsSurviveSaveAndLoad() throws Exception {
+		Perspective p = new Perspective();
+		load(p, "SeriesLabel(0)=North\nGroupLabel(1)=Q2\nData(0,0)=1\nData(0,1)=2\nTitleString=C:\\\\new a\\\\\\\\nb\n", false);
+		FillGradientObj g = new FillGradientObj(FillGradientObj.RIGHT);
+		g.insertPin(0.0, new ColorObj(Color.red), new ColorObj(Color.red));
+		g.insertPin(0.5, new ColorObj(Color.white), new ColorObj(Color.blue));
+		IdentObj bg = new IdentObj(ObjClassID.kChartBackground);
+		p.setAttribute(Attr.FILL_GRADIENT, bg, g);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		p.save(out);
+		Perspective q = new Perspective();
+		load(q, out.toString("UTF-8"), false);
+		assertEquals("North", q.getSeriesLabel(0));
+		assertEquals("Q2", q.getGroupLabel(1));
+		assertEquals(2.0, q.getDataAsDouble(0, 1));
+		assertEquals("C:\\new a\\\\nb", q.getTitleString());
+		assertEquals(g, q.getFillGradient(bg));
 	}
 }

@@ -96,4 +96,14 @@ public class ColorPinStripeObj implements Serializable {
 	public int hashCode() {
 		return m_pins.hashCode();
 	}
+
+	/** Each pin as " position #left #right", as a chart text file holds it. */
+	public String toString() {
+		String s = "";
+		for (int i = 0; i < m_pins.size(); i++) {
+			Pin p = (Pin) m_pins.elementAt(i);
+			s += " " + p.m_dPos + String.format(" #%06x #%06x", p.m_left.getRGB() & 0xffffff, p.m_right.getRGB() & 0xffffff);
+		}
+		return s;
+	}
 }

@@ -227,6 +227,11 @@ public class FillGradientObj extends FillSfxObj {
         m_ColorStripe.insertPin(position, left, right);
     }
 
+    /** The direction, then the stripe's pins, as a chart text file holds the gradient. */
+    public String toString() {
+        return m_nDirection + m_ColorStripe.toString();
+    }
+
     /**
      * Steps from the rightmost column to the left, and the position is 1 - (i-x)/width. The
      * rightmost column gets 1/width and the left edge gets 1.0.
