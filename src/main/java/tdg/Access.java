@@ -639,6 +639,22 @@ public class Access implements Serializable {
 	}
 
 	/**
+	 *  Returns the label of the series whose values are read at the given
+	 *  series index, so that a reversed series keeps its label.
+	 */
+	public String getSeriesLabel(int series) {
+		return m_Perspective.getSeriesLabel(m_bReverseSeries ? getNumTotalSeries() - 1 - series : series);
+	}
+
+	/**
+	 *  Returns the label of the group whose values are read at the given
+	 *  group index, so that a reversed group keeps its label.
+	 */
+	public String getGroupLabel(int group) {
+		return m_Perspective.getGroupLabel(m_bReverseGroups ? getNumTotalGroups() - 1 - group : group);
+	}
+
+	/**
 	 *  Deletes the given series from the data and shrinks the data range.
 	 *
 	 *@param  series  index of the series

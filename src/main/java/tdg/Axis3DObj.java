@@ -488,7 +488,7 @@ public class Axis3DObj extends RelativeAxisObj
       {
         int i = se.nextSeries();
         Assert.assert_(i >= 0 && i < m_Access.getNumTotalSeries());
-        v.addElement(m_Perspective.getSeriesLabel(i));
+        v.addElement(m_Access.getSeriesLabel(i));
       }
     }
     else
@@ -500,7 +500,7 @@ public class Axis3DObj extends RelativeAxisObj
         {
           int i = ge.nextGroup();
           Assert.assert_(i >= 0 && i < m_Access.getNumTotalGroups());
-          v.addElement(m_Perspective.getGroupLabel(i));
+          v.addElement(m_Access.getGroupLabel(i));
         }
       }
       else // Nested Labels

@@ -576,13 +576,13 @@ public class RelativeAxisObj extends AxisObj
 		{
 			GroupsEnumerator ge = new GroupsEnumerator(m_Perspective, m_Access);
 			while (ge.hasMoreElements())
-				v.addElement(m_Perspective.getGroupLabel(ge.nextGroup()));
+				v.addElement(m_Access.getGroupLabel(ge.nextGroup()));
 		}
 		else
 		{
 			SeriesEnumerator se = new SeriesEnumerator(m_Perspective, m_Access);
 			while (se.hasMoreElements())
-				v.addElement(m_Perspective.getSeriesLabel(se.nextSeries()));
+				v.addElement(m_Access.getSeriesLabel(se.nextSeries()));
 		}
 		return v;
 	}

@@ -678,12 +678,12 @@ public class ToolTips extends Panel {
 		int nSeriesID = m_detObj.getSeriesID();
 		if (nSeriesID > -1)
 			m_TipStrings[nLine] = CustomReplaceMacro(m_TipStrings[nLine],
-					SERIES_LABEL_MACRO, m_Perspective.getSeriesLabel(nSeriesID));
+					SERIES_LABEL_MACRO, m_Chart.m_Access.getSeriesLabel(nSeriesID));
 		// Replace [GL] with group label
 		int nGroupID = m_detObj.getGroupID();
 		if (nGroupID > -1)
 			m_TipStrings[nLine] = CustomReplaceMacro(m_TipStrings[nLine],
-					GROUP_LABEL_MACRO, m_Perspective.getGroupLabel(nGroupID));
+					GROUP_LABEL_MACRO, m_Chart.m_Access.getGroupLabel(nGroupID));
 	}
 
 	/**
@@ -1032,14 +1032,14 @@ public class ToolTips extends Panel {
 	void FmtUserSeriesAndGroupID(FontMetrics fm) {
 		// Format and display the Series ID:
 		int nSeriesIDLoc = 0;
-		m_TipStrings[nSeriesIDLoc] = m_Perspective.getSeriesLabel(m_detObj
+		m_TipStrings[nSeriesIDLoc] = m_Chart.m_Access.getSeriesLabel(m_detObj
 				.getSeriesID());
 		m_RectTipShape.width = (fm.stringWidth(m_TipStrings[nSeriesIDLoc]) > (m_RectTipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm
 				.stringWidth(m_TipStrings[nSeriesIDLoc]) + WIDTH_FUDGE_FACTOR)
 				: m_RectTipShape.width;
 		// Format and display the Group ID:
 		int nGroupIDLoc = 1;
-		m_TipStrings[nGroupIDLoc] = m_Perspective.getGroupLabel(m_detObj
+		m_TipStrings[nGroupIDLoc] = m_Chart.m_Access.getGroupLabel(m_detObj
 				.getGroupID());
 		m_RectTipShape.width = (fm.stringWidth(m_TipStrings[nGroupIDLoc]) > (m_RectTipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm
 				.stringWidth(m_TipStrings[nGroupIDLoc]) + WIDTH_FUDGE_FACTOR)

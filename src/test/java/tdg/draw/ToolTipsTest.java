@@ -11,6 +11,7 @@ import java.util.Vector;
 
 import org.junit.jupiter.api.Test;
 
+import tdg.AxisTemplate;
 import tdg.ObjClassID;
 import tdg.Perspective;
 import tdg.TDGMouseState;
@@ -79,5 +80,37 @@ class ToolTipsTest {
 		moveTo(p, r.x + 1, r.y + r.height / 2);
 		tt.prepareToolTip(FM);
 		assertEquals(1, seen[0].getDeadZoneMouseLocation());
+	}
+
+	static String label(Perspective p, int objectID, int s, int g) {
+		Vector v = p.getDetectiv().getDetList();
+		for (int i = 0; i < v.size(); i++) {
+			DetObj d = (DetObj) v.elementAt(i);
+			if (d instanceof DetLabel && d.getObjectID() == objectID && d.getSeriesID() == s && d.getGroupID() == g)
+				return ((DetLabel) d).getLabelString().toString();
+		}
+		return null;
+	}
+
+	/** With ReverseGroups, then ReverseSeries, the bar of 6 keeps Beta and Third in its tip, axis and legend. */
+	@Test
+	void reversedBarsKeepTheirLabels() {
+		int[][] bars = { { 1, 0 }, { 0, 2 } };
+		for (int i = 0; i < 2; i++) {
+			Perspective p = barChart();
+			p.setReverseGroups(i == 0);
+			p.setReverseSeries(i == 1);
+			p.getGraphObject();
+			int s = bars[i][0], g = bars[i][1];
+			Rectangle r = barPixels(p, s, g);
+			moveTo(p, r.x + r.width / 2, r.y + r.height / 2);
+			ToolTips tt = p.getToolTips();
+			assertTrue(tt.prepareToolTip(FM));
+			assertTrue(tt.m_TipStrings[2].matches("Value: +6(\\.0+)?"), tt.m_TipStrings[2]);
+			assertEquals("Beta", tt.m_TipStrings[0]);
+			assertEquals("Third", tt.m_TipStrings[1]);
+			assertEquals("Third", label(p, AxisTemplate.O1_AXIS.getLabel().getObjectID(), -3, g));
+			assertEquals("Beta", label(p, 14, s, -3));
+		}
 	}
 }
