@@ -112,7 +112,8 @@ public class LegendMarkersLabels implements Serializable {
         IdentObj lblAll  = new IdentObj(14);
         BlackBoxObj bb = new BlackBoxObj(m_Perspective, lblAll); // create a black-box for the labels
 
-        boolean bReverse = !m_Perspective.getReverseSeries();
+        // the labels run in the markers' order (see calcMarkers)
+        boolean bReverse = (m_Legend.getLegendReverse() == m_Perspective.getReverseSeries());
 
         int actCell = 0;
         SeriesEnumerator actSeriesEnum = m_Chart.getResetSeriesEnumerator(bReverse);
@@ -139,7 +140,8 @@ public class LegendMarkersLabels implements Serializable {
 
             if (bInclude)
             {
-                String sLabel = (String)m_szLabels.elementAt(i);
+                // a series entry is labelled with the series whose values its marker's colour draws
+                String sLabel = (seriesID == -1) ? (String)m_szLabels.elementAt(i) : m_Access.getSeriesLabel(seriesID);
                 // actCell only advances for included entries, so labels fill consecutive cells in
                 // the same way calcMarkers places the markers.
                 Rectangle rContainer = calcLabelRect( m_Legend.getCellRect(actCell++));

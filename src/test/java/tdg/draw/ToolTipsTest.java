@@ -82,24 +82,30 @@ class ToolTipsTest {
 		assertEquals(1, seen[0].getDeadZoneMouseLocation());
 	}
 
-	static String label(Perspective p, int objectID, int s, int g) {
+	static DetObj find(Perspective p, int objectID, int s, int g) {
 		Vector v = p.getDetectiv().getDetList();
 		for (int i = 0; i < v.size(); i++) {
 			DetObj d = (DetObj) v.elementAt(i);
-			if (d instanceof DetLabel && d.getObjectID() == objectID && d.getSeriesID() == s && d.getGroupID() == g)
-				return ((DetLabel) d).getLabelString().toString();
+			if (d.getObjectID() == objectID && d.getSeriesID() == s && d.getGroupID() == g)
+				return d;
 		}
 		return null;
 	}
 
-	/** With ReverseGroups, then ReverseSeries, the bar of 6 keeps Beta and Third in its tip, axis and legend. */
+	static String label(Perspective p, int objectID, int s, int g) {
+		DetObj d = find(p, objectID, s, g);
+		return d instanceof DetLabel ? ((DetLabel) d).getLabelString().toString() : null;
+	}
+
+	/** With ReverseGroups, ReverseSeries, then LegendReverse, the bar of 6 keeps Beta and Third in its tip, axis and legend. */
 	@Test
 	void reversedBarsKeepTheirLabels() {
-		int[][] bars = { { 1, 0 }, { 0, 2 } };
-		for (int i = 0; i < 2; i++) {
+		int[][] bars = { { 1, 0 }, { 0, 2 }, { 1, 2 } };
+		for (int i = 0; i < 3; i++) {
 			Perspective p = barChart();
 			p.setReverseGroups(i == 0);
 			p.setReverseSeries(i == 1);
+			p.setLegendReverse(i == 2);
 			p.getGraphObject();
 			int s = bars[i][0], g = bars[i][1];
 			Rectangle r = barPixels(p, s, g);
@@ -111,6 +117,8 @@ class ToolTipsTest {
 			assertEquals("Third", tt.m_TipStrings[1]);
 			assertEquals("Third", label(p, AxisTemplate.O1_AXIS.getLabel().getObjectID(), -3, g));
 			assertEquals("Beta", label(p, 14, s, -3));
+			// the legend label stands beside its series' marker
+			assertEquals(find(p, 13, s, -3).getBounds().getCenterY(), find(p, 14, s, -3).getBounds().getCenterY(), 1.0);
 		}
 	}
 }
