@@ -133,6 +133,24 @@ public class Access implements Serializable {
 	}
 
 	/**
+	 *  The value range of the zoomed view along the X1, Y1 or Y2 axis of an X-Y chart (the
+	 *  charts with groups zoom by groups only), null when the chart is not zoomed.
+	 *
+	 *@param  limitType   AxisTemplate.ID_X1, ID_Y1 or ID_Y2
+	 *@return             the range, low end first
+	 */
+	public MinMaxObj getZoomLimits(int limitType) {
+		if (m_zoomState == null || m_zoomState.m_AxisDescriptor == null
+				|| !m_zoomState.m_AxisDescriptor.hasX1())
+			return null;
+		double a = (limitType == AxisTemplate.ID_X1) ? m_zoomState.m_fXStart
+				: (limitType == AxisTemplate.ID_Y2) ? m_zoomState.m_fY2Start : m_zoomState.m_fY1Start;
+		double b = (limitType == AxisTemplate.ID_X1) ? m_zoomState.m_fXEnd
+				: (limitType == AxisTemplate.ID_Y2) ? m_zoomState.m_fY2End : m_zoomState.m_fY1End;
+		return new MinMaxObj(Math.min(a, b), Math.max(a, b));
+	}
+
+	/**
 	 *  Returns the column offset for the given series and group.
 	 *
 	 *@param  series      index of the series

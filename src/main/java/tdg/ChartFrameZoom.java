@@ -40,6 +40,8 @@ public class ChartFrameZoom implements Serializable {
 		{
 			JChart_2D_Standard chart = (JChart_2D_Standard) m_Chart;
 			AxisDescriptor selectionFilter = jgraphType.getAxisDescriptor();
+			int nGroups = chart.m_Access.getNumTotalGroups();
+			int nSeries = chart.m_Access.getNumTotalSeries();
 
 			int nXStart = 0;
 			int nXEnd = 0;
@@ -109,11 +111,10 @@ public class ChartFrameZoom implements Serializable {
 			if (chart.m_O1Axis != null) {
 				int nOStart, nOEnd;
 				if (jgraphType.isOrientHorz()) {
-					// For horizontal orientation, groups are read from the bottom edge upward, so
-					// start uses the bottom and end the top.
-					nOStart = chart.m_O1Axis.getGroupBelowCoord(rectFrame.y
+					// VC y grows upward, as the groups of a horizontal chart do
+					nOStart = chart.m_O1Axis.getGroupAboveCoord(rectFrame.y);
+					nOEnd = chart.m_O1Axis.getGroupBelowCoord(rectFrame.y
 							+ rectFrame.height);
-					nOEnd = chart.m_O1Axis.getGroupAboveCoord(rectFrame.y);
 				} else {
 					nOStart = chart.m_O1Axis.getGroupAboveCoord(rectFrame.x);
 					nOEnd = chart.m_O1Axis.getGroupBelowCoord(rectFrame.x
@@ -121,10 +122,10 @@ public class ChartFrameZoom implements Serializable {
 				}
 
 				// Determine where the new view begins.
-				fOStart = nOStart + fGroupOffset;
+				fOStart = Math.max(0, Math.min(nOStart + fGroupOffset, nGroups - 1));
 				// Group indices are relative to the current scroll position; adding the offset
-				// makes them absolute before the view is stored.
-				fOEnd = nOEnd + fGroupOffset;
+				// makes them absolute, within the groups, before the view is stored.
+				fOEnd = Math.min(nOEnd + fGroupOffset, nGroups - 1);
 
 				//if end < start, let end = start
 				if (fOEnd < fOStart)
@@ -148,8 +149,8 @@ public class ChartFrameZoom implements Serializable {
 					nO2Start = spec.m_O2Axis.getGroupAboveCoord(rectFrame.y);
 					nO2End = spec.m_O2Axis.getGroupBelowCoord(rectFrame.y
 							+ rectFrame.height);
-					fO2Start = nO2Start + fSeriesOffset;
-					fO2End = nO2End + fSeriesOffset;
+					fO2Start = Math.max(0, Math.min(nO2Start + fSeriesOffset, nSeries - 1));
+					fO2End = Math.min(nO2End + fSeriesOffset, nSeries - 1);
 
 					if (fO2End < fO2Start)
 						fO2End = fO2Start;
@@ -207,6 +208,8 @@ public class ChartFrameZoom implements Serializable {
 		{
 			JChart_2D_Standard chart = (JChart_2D_Standard) m_Chart;
 			AxisDescriptor selectionFilter = jgraphType.getAxisDescriptor();
+			int nGroups = chart.m_Access.getNumTotalGroups();
+			int nSeries = chart.m_Access.getNumTotalSeries();
 
 			int nXStart = 0;
 			int nXEnd = 0;
@@ -266,8 +269,6 @@ public class ChartFrameZoom implements Serializable {
 				int nOStart, nOEnd;
 
 				if (jgraphType.isOrientHorz()) {
-					// Unlike zoom in, horizontal orientation here takes start from the top edge
-					// and end from the bottom.
 					nOStart = chart.m_O1Axis.getGroupAboveCoord(rectZoom.y);
 					nOEnd = chart.m_O1Axis
 							.getGroupBelowCoord(rectZoom.y
@@ -277,9 +278,9 @@ public class ChartFrameZoom implements Serializable {
 					nOEnd = chart.m_O1Axis.getGroupBelowCoord(rectZoom.x + rectZoom.width);
 				}
 
-				// Determine where the new view begins.
-				fOStart = nOStart + fGroupOffset;
-				fOEnd = nOEnd + fGroupOffset;
+				// Determine where the new view begins; the zoom area may reach past the groups.
+				fOStart = Math.max(0, Math.min(nOStart + fGroupOffset, nGroups - 1));
+				fOEnd = Math.min(nOEnd + fGroupOffset, nGroups - 1);
 
 				if (fOEnd < fOStart)
 					fOEnd = fOStart;
@@ -301,8 +302,8 @@ public class ChartFrameZoom implements Serializable {
 					nO2End = spec.m_O2Axis.getGroupBelowCoord(rectZoom.y
 							+ rectZoom.height);
 
-					fO2Start = nO2Start + fSeriesOffset;
-					fO2End = nO2End + fSeriesOffset;
+					fO2Start = Math.max(0, Math.min(nO2Start + fSeriesOffset, nSeries - 1));
+					fO2End = Math.min(nO2End + fSeriesOffset, nSeries - 1);
 
 					if (fO2End < fO2Start)
 						fO2End = fO2Start;

@@ -250,7 +250,10 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	 */
 	public MinMaxObj findLimits(int limitType, int scaling, boolean bForceIncludeZero, Object unused)
 	{
-		MinMaxObj minMax = findPreScaledLimits(limitType, scaling, bForceIncludeZero);
+		// a zoomed X-Y chart scales to the ranges of the zoom
+		MinMaxObj minMax = m_Access.getZoomLimits(limitType);
+		if (minMax == null)
+			minMax = findPreScaledLimits(limitType, scaling, bForceIncludeZero);
 		if (minMax != null)
 			return minMax;
 

@@ -1903,8 +1903,19 @@ public class Perspective extends Panel {
 	public ToolTipCallBack getToolTipCallBack() { return m_ToolTipCallBack; }
 	public boolean isToolTipCallBack() { return m_ToolTipCallBack != null; }
 
-	// the selection made by the last click, null when nothing is selected
-	public SelectionObj getSelectionObj() { return m_Selection; }
+	// the selection made by the last click, found again by its ident among the objects of a new
+	// calc; null when nothing is selected or the object is no longer drawn
+	public SelectionObj getSelectionObj() {
+		Vector v = getDetectiv().getDetList();
+		if (m_Selection != null && !v.contains(m_Selection.m_DetObj)) {
+			IdentObj id = m_Selection.m_DetObj.getIdentIDRef();
+			m_Selection = null;
+			for (int i = v.size() - 1; i >= 0 && m_Selection == null; i--)
+				if (id.equals(((DetObj) v.elementAt(i)).getIdentIDRef()))
+					m_Selection = new SelectionObj((DetObj) v.elementAt(i));
+		}
+		return m_Selection;
+	}
 
 	public ZoomList getZoomList() { return m_ZoomList; }
 	// zoomed in: the zoom list holds the unzoomed view and at least one zoom state
@@ -1963,8 +1974,9 @@ public class Perspective extends Panel {
 
 	void mouseMovedOnChart(java.awt.event.MouseEvent e) {
 		DetObj obj = getObjectAt(e.getX(), e.getY());
-		// a shown tip stays while the mouse stays on its object
-		if (m_bToolTipShown && m_MouseState != null && m_MouseState.getDetObj() == obj)
+		// a shown tip stays while the mouse stays in the same dead zone of its object
+		if (m_bToolTipShown && m_MouseState != null && m_MouseState.getDetObj() == obj
+				&& getMouseState(e, obj).getDeadZoneMouseLocation() == m_MouseState.getDeadZoneMouseLocation())
 			return;
 		hideToolTip();
 		if (obj == null || !getToolTipDisplay())
@@ -2012,7 +2024,7 @@ public class Perspective extends Panel {
 
 	// paints the selection handles and the shown tool tip over the chart; called at the end of paint
 	void paintMouseWork(Graphics g) {
-		if (m_Selection != null && m_Selection.getElementBounds() != null) {
+		if (getSelectionObj() != null && m_Selection.getElementBounds() != null) {
 			Rectangle r = m_VC.virtToDest(m_Selection.getElementBounds());
 			int h = SELECTION_HANDLE;
 			g.setColor(Color.black);
@@ -2121,10 +2133,12 @@ public class Perspective extends Panel {
 		Rectangle rVirt = m_VC.destToVirt(new Rectangle(x, y, 0, 0));
 		ZoomState zs = new ZoomState();
 		new ChartFrameZoom(this, getGraphObject()).doZoomOut(zs, rVirt.x, rVirt.y);
-		// leave the current view and every earlier one the new view covers
+		// leave the current view and every earlier one the new view covers; a scatter chart, whose
+		// value ranges do not widen (ChartFrameZoom keeps them within the axes), steps back one view
 		ZoomState zsCurrent = m_ZoomList.pop();
 		boolean bWider = !zoomCovers(zsCurrent, zs);
-		while (m_ZoomList.size() > 1 && zoomCovers(zs, m_ZoomList.getZoomState()))
+		while (m_ZoomList.size() > 1 && !getJGraphType().isScatter()
+				&& zoomCovers(zs, m_ZoomList.getZoomState()))
 			m_ZoomList.pop();
 		if (bWider && !zoomCovers(zs, m_ZoomList.getZoomState()))
 			m_ZoomList.push(zs);

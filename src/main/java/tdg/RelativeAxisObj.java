@@ -417,13 +417,13 @@ public class RelativeAxisObj extends AxisObj
 	}
 
 	/**
-	 * First group whose centre is at or beyond the relative coordinate.
+	 * First group whose centre is at or beyond the relative coordinate; past the ends of the axis
+	 * the count goes on beyond the viewable groups.
 	 */
 	public int getGroupAboveRelCoord(double rel)
 	{
 		int n = Math.max(1, getNumOrdinals());
-		int g = (int)Math.ceil(rel * n - 0.5 - 1e-9);
-		return Math.max(0, Math.min(n - 1, g));
+		return (int)Math.ceil(rel * n - 0.5 - 1e-9);
 	}
 
 	/**
@@ -432,8 +432,7 @@ public class RelativeAxisObj extends AxisObj
 	public int getGroupBelowRelCoord(double rel)
 	{
 		int n = Math.max(1, getNumOrdinals());
-		int g = (int)Math.floor(rel * n - 0.5 + 1e-9);
-		return Math.max(0, Math.min(n - 1, g));
+		return (int)Math.floor(rel * n - 0.5 + 1e-9);
 	}
 
 	//=================================================================================
