@@ -141,7 +141,8 @@ public class LegendMarkersLabels implements Serializable {
             if (bInclude)
             {
                 // a series entry is labelled with the series whose values its marker's colour draws
-                String sLabel = (seriesID == -1) ? (String)m_szLabels.elementAt(i) : m_Access.getSeriesLabel(seriesID);
+                String sLabel = (seriesID == -1 || m_Legend.isSpectralLegend()) ? (String)m_szLabels.elementAt(i)
+                        : m_Access.getSeriesLabel(seriesID);
                 // actCell only advances for included entries, so labels fill consecutive cells in
                 // the same way calcMarkers places the markers.
                 Rectangle rContainer = calcLabelRect( m_Legend.getCellRect(actCell++));

@@ -9,6 +9,7 @@ import java.util.Vector;
 import org.junit.jupiter.api.Test;
 
 import tdg.draw.BlackBoxObj;
+import tdg.draw.DetLabel;
 import tdg.draw.DetLine;
 import tdg.draw.DetObj;
 
@@ -108,6 +109,8 @@ class StockHistSpecTest {
 		Vector cells = objs(p, ObjClassID.kSpectralMarker);
 		assertEquals(6, cells.size());
 		assertFalse(objs(p, ObjClassID.kSpectralLegendMarker).isEmpty());
+		// the legend names its bands, not the series
+		assertTrue(((DetLabel) objs(p, ObjClassID.kLegendText).elementAt(0)).getLabelString().toString().startsWith("< "));
 		JChart_2D_Spec c = (JChart_2D_Spec) p.getGraphObject();
 		for (int i = 0; i < cells.size(); i++) {
 			DetObj d = (DetObj) cells.elementAt(i);
