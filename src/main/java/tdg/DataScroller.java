@@ -93,13 +93,16 @@ public class DataScroller implements Serializable {
 
 		if (m_bVert) {
 			m_rTrack = new Rectangle(m_rBounds.x, m_rBounds.y, getScrollerWidthVC(), m_rBounds.height);
-			// the first group/series is at the top
+			// the first series is at the top
 			int nLen = Math.max(m_rTrack.height * nViewable / nTotal,
 					m_Perspective.m_VC.destToVirtHeight(MIN_THUMB_LENGTH));
 			int nTop = m_rTrack.y + m_rTrack.height;
 			if (nViewable < nTotal)
 				nTop -= (int) ((long) (m_rTrack.height - nLen) * nOffset / (nTotal - nViewable));
 			m_rThumb = new Rectangle(m_rTrack.x, nTop - nLen, m_rTrack.width, nLen);
+			// the groups of a horizontal chart run from the bottom up
+			if (m_bGroups)
+				m_rThumb.y = 2 * m_rTrack.y + m_rTrack.height - m_rThumb.y - nLen;
 		} else {
 			m_rTrack = new Rectangle(m_rBounds.x, m_rBounds.y, m_rBounds.width, getScrollerHeightVC());
 			int nLen = Math.max(m_rTrack.width * nViewable / nTotal,
@@ -138,7 +141,7 @@ public class DataScroller implements Serializable {
 		Rectangle rTrack = m_Perspective.m_VC.virtToDest(m_rTrack);
 		Rectangle rThumb = m_Perspective.m_VC.virtToDest(m_rThumb);
 		int nFree = m_bVert ? rTrack.height - rThumb.height : rTrack.width - rThumb.width;
-		int nDelta = m_bVert ? dy : dx;
+		int nDelta = m_bVert ? (m_bGroups ? -dy : dy) : dx;
 		int nSteps = nTotal - nViewable;
 		int nOffset = nStartOffset;
 		if (nFree > 0)

@@ -107,6 +107,18 @@ class MouseWorkTest {
 		assertEquals("23", groups(p));
 		thumb = pixels(p, (DetObj) PerspectiveTest.drawn(p, ObjClassID.kGroupScrollerThumb).elementAt(0));
 		assertEquals(track.x + (track.width - thumb.width) / 2, thumb.x, 2);
+		// horizontal bars run from the bottom up, and so does their scroller
+		p.setGraphType(24);
+		p.setScrollOffsetGroup(0);
+		track = pixels(p, (DetObj) PerspectiveTest.drawn(p, ObjClassID.kGroupScroller).elementAt(0));
+		thumb = pixels(p, (DetObj) PerspectiveTest.drawn(p, ObjClassID.kGroupScrollerThumb).elementAt(0));
+		assertEquals(track.y + track.height, thumb.y + thumb.height, 2);
+		x = thumb.x + thumb.width / 2;
+		y = thumb.y + thumb.height / 2;
+		mouse(p, MouseEvent.MOUSE_PRESSED, x, y, MouseEvent.BUTTON1);
+		mouse(p, MouseEvent.MOUSE_DRAGGED, x, y - (track.height - thumb.height) / 2, MouseEvent.BUTTON1);
+		mouse(p, MouseEvent.MOUSE_RELEASED, x, y - (track.height - thumb.height) / 2, MouseEvent.BUTTON1);
+		assertEquals(2, p.getScrollOffsetGroup());
 	}
 
 	@Test
