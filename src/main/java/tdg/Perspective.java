@@ -2042,8 +2042,9 @@ public class Perspective extends Panel {
 
 	// paints the selection handles and the shown tool tip over the chart; called at the end of paint
 	void paintMouseWork(Graphics g) {
-		if (getSelectionObj() != null && m_Selection.getElementBounds() != null) {
-			Rectangle r = m_VC.virtToDest(m_Selection.getElementBounds());
+		SelectionObj sel = getSelectionObj();
+		if (sel != null && sel.getElementBounds() != null) {
+			Rectangle r = m_VC.virtToDest(sel.getElementBounds());
 			int h = SELECTION_HANDLE;
 			g.setColor(Color.black);
 			g.fillRect(r.x - h / 2, r.y - h / 2, h, h);
