@@ -163,7 +163,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		// draw moving averages lines
 		if (m_Perspective.getStockMovingAverageDisplay())
 		{
-			SeriesEnumerator	sEnum = new SeriesEnumerator(m_Perspective, m_Access);
+			SeriesEnumerator	sEnum = newSeriesEnumerator();
 			int s;
 			while(sEnum.hasMoreElements()) {
 				s = sEnum.nextSeries();
@@ -188,7 +188,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 	protected void drawDataValues()
 	{
 		// create series enumerator
-		SeriesEnumerator	sEnum = new SeriesEnumerator(m_Perspective, m_Access);
+		SeriesEnumerator	sEnum = newSeriesEnumerator();
 		GroupsEnumerator    gEnumReadOnly = new GroupsEnumerator(m_Perspective, m_Access);
 		// get the graphics object (for the FontMetrics, etc.)
 		Graphics g = m_Perspective.getGraphicsContext();
@@ -347,7 +347,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 	protected void drawVolumeDataValues()
 	{
 		// create series enumerator
-		SeriesEnumerator	sEnum = new SeriesEnumerator(m_Perspective, m_Access);
+		SeriesEnumerator	sEnum = newSeriesEnumerator();
 		// create groups enumerator
 		GroupsEnumerator    gEnumReadOnly = new GroupsEnumerator(m_Perspective, m_Access);
 
@@ -669,6 +669,18 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 			m_nSeries = 1;
 	}
 
+
+	/*****************************************************************
+	*   newSeriesEnumerator - the series in view, cut to m_nSeries
+	*****************************************************************/
+	protected SeriesEnumerator newSeriesEnumerator()
+	{
+		SeriesEnumerator sEnum = new SeriesEnumerator(m_Perspective, m_Access);
+		if (isSingleSeriesOnly() && sEnum.getNumSeries() > m_nSeries)
+			sEnum.m_seriesVector.setSize(m_nSeries);
+		return sEnum;
+	}
+
 	
 	/*****************************************************************
 	*   createAxes - Create the axes objects.
@@ -763,7 +775,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 	protected void drawCandleRisers()
 	{
 		// Create an iterator to use to get at the series & groups
-		SeriesEnumerator	sEnum = new SeriesEnumerator(m_Perspective, m_Access);
+		SeriesEnumerator	sEnum = newSeriesEnumerator();
 		GroupsEnumerator    gEnumReadOnly = new GroupsEnumerator(m_Perspective, m_Access);
 
 		//  Set up DrawingObjects
@@ -1047,7 +1059,7 @@ if (m_bDataTextDisplay)
 	protected void drawRisersAndTicks()
 	{
 		// Create an iterator to use to get at the series & groups
-		SeriesEnumerator	sEnum = new SeriesEnumerator(m_Perspective, m_Access);
+		SeriesEnumerator	sEnum = newSeriesEnumerator();
 		GroupsEnumerator    gEnumReadOnly = new GroupsEnumerator(m_Perspective, m_Access);
 
 		//  Set up DrawingObjects
@@ -1368,9 +1380,12 @@ if (m_bHasVolume)
 				minMax.testRawValue(m_Perspective.getStock52WeekLowValue());
 			}
 			
+			SeriesEnumerator sEnum = newSeriesEnumerator();
 			for (s = 0; s < m_nTotalSeries; s++)
 			{
-				// skip series not for this axis
+				// skip series not drawn (see copyParams) and series not for this axis
+				if (isSingleSeriesOnly() && sEnum.getRelativeSeries(s) < 0)
+					continue;
 				if( limitType == 0 || limitType == 1 ) {
 					if( getAxisAssignment(s) != limitType ) {
 						continue;

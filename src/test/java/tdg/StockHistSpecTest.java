@@ -87,6 +87,16 @@ class StockHistSpecTest {
 	}
 
 	@Test
+	void candleAndVolumeChartsScaleAndDrawOnlyTheFirstSeries() {
+		// open, high, low, close, volume: series 0 about 40-60, series 1 about 10-30
+		Perspective p = JChart_2D_ScatTest.chart(77, new double[][] { { 50, 52, 40, 42, 1000, 42, 50, 41, 48, 2000 },
+				{ 20, 22, 10, 12, 500, 12, 30, 11, 28, 700 } });
+		assertEquals(2, objs(p, ObjClassID.kStockRisingRiser).size() + objs(p, ObjClassID.kStockFallingRiser).size());
+		assertEquals(2, objs(p, ObjClassID.kStockVolumeRiser).size());
+		assertTrue(((JChart_2D_Hilo) p.getGraphObject()).m_Y1Axis.getMinValue() > 22);
+	}
+
+	@Test
 	void histogramCountsValuesIntoIntervals() {
 		Perspective p = JChart_2D_ScatTest.chart(93, new double[][] { { 1, 1, 1, 9 } });
 		JChart_2D_Hist h = (JChart_2D_Hist) p.getGraphObject();
