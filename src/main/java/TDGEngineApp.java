@@ -182,9 +182,6 @@ public class TDGEngineApp extends Frame {
 	}
 
 	void miSerializeSave_Action(ActionEvent event) {
-		FileOutputStream f;
-		ObjectOutputStream s;
-
 		saveFileDialog.setTitle("Serialize Perspective to File");
 		saveFileDialog.show();
 		String FileName = saveFileDialog.getDirectory() + saveFileDialog.getFile();
@@ -194,34 +191,29 @@ public class TDGEngineApp extends Frame {
 		Class perspectiveClass = m_chart.getClass();
 		ObjectStreamClass perspectiveStreamClass = ObjectStreamClass.lookup(perspectiveClass);
 
-		try {
-			f = new FileOutputStream(FileName);
-			s = new ObjectOutputStream(f);
+		try (FileOutputStream f = new FileOutputStream(FileName);
+				ObjectOutputStream s = new ObjectOutputStream(f)) {
 			s.writeObject(m_chart);
 			s.close();
 			f.close();
 			System.err.println("Perspective Serialized to '" + FileName + "'.");
 		} catch (IOException e) {
-			e.toString();
+			System.err.println("IO error occured: " + e);
 		}
 	}
 
 	void miSerializeLoad_Action(ActionEvent event) {
-		FileInputStream f;
-		ObjectInputStream s;
-
 		openFileDialog.setTitle("Load Serialized Perspective from File");
 		openFileDialog.show();
 		String FileName = openFileDialog.getDirectory() + openFileDialog.getFile();
 		if (FileName.equals("nullnull"))
 			return;
 
-		try {
-			f = new FileInputStream(FileName);
-			s = new ObjectInputStream(f);
+		try (FileInputStream f = new FileInputStream(FileName);
+				ObjectInputStream s = new ObjectInputStream(f)) {
+			Perspective chart = (Perspective)s.readObject();
 			TDGEngineApp.this.removeAll();
-			m_chart = null;
-			m_chart = (Perspective)s.readObject();
+			m_chart = chart;
 			s.close();
 			System.err.println("Perspective deSerialized from '" + FileName + "'.");
 
@@ -239,47 +231,38 @@ public class TDGEngineApp extends Frame {
 	}
 
 	void miSaveAs_Action(ActionEvent event) {
-		FileOutputStream s;
-
 		saveFileDialog.show();
 		String FileName = saveFileDialog.getDirectory() + saveFileDialog.getFile();
 		if (FileName.equals("nullnull"))
 			return;
-		try {
-			s = new FileOutputStream(FileName);
+		try (FileOutputStream s = new FileOutputStream(FileName)) {
 			m_chart.save(s);
 		} catch (IOException e) {
-			e.toString();
+			System.err.println("IO error occured: " + e);
 		}
 	}
 
 	void miOpen_Action(ActionEvent event) {
-		FileInputStream s;
-
 		openFileDialog.show();
 		String FileName = openFileDialog.getDirectory() + openFileDialog.getFile();
 		if (FileName.equals("nullnull"))
 			return;
-		try {
-			s = new FileInputStream(FileName);
+		try (FileInputStream s = new FileInputStream(FileName)) {
 			m_chart.load(s, false);
 		} catch (IOException e) {
-			e.toString();
+			System.err.println("IO error occured: " + e);
 		}
 	}
 
 	void miOpenMerge_Action(ActionEvent event) {
-		FileInputStream s;
-
 		openFileDialog.show();
 		String FileName = openFileDialog.getDirectory() + openFileDialog.getFile();
 		if (FileName.equals("nullnull"))
 			return;
-		try {
-			s = new FileInputStream(FileName);
+		try (FileInputStream s = new FileInputStream(FileName)) {
 			m_chart.load(s, true);
 		} catch (IOException e) {
-			e.toString();
+			System.err.println("IO error occured: " + e);
 		}
 	}
 

@@ -885,7 +885,8 @@ public class Perspective extends Panel {
 			for (int i = 0; i < m_vGroupLabels.size(); i++)
 				w.println("GroupLabel(" + i + ")=" + formatValue(getGroupLabel(i)));
 		}
-		w.flush();
+		if (w.checkError())
+			throw new IOException("the chart text file could not be written");
 	}
 
 	/**
