@@ -229,10 +229,16 @@ public class ToolTips extends Panel {
 				else
 					testString = splitDescription.substring(startLetter, nSpace);
 				int nStringWidth = fm.stringWidth(testString);
-				// Even a single word that does not fit is split by character. Without this a long
-				// word would never advance startLetter.
+				// A single word that does not fit on its own is split by character. Without this a
+				// long word would never advance startLetter.
 				if (nStringWidth >= toolTipWidth) {
-					// Too wide: break the line at the last character that fits
+					// Too wide: the words that fit so far make the line, and drawing resumes at
+					// the space after them
+					if (lastString != null) {
+						nSpace = startLetter + lastString.length();
+						break;
+					}
+					// A first word too wide on its own: break it at the last character that fits
 					int nCurrWidth = 0, nTestWidth = 0;
 					for (endLetter = startLetter; endLetter < splitDescription
 							.length(); endLetter++) {
@@ -494,9 +500,11 @@ public class ToolTips extends Panel {
 		else if (df == DataFormat.DF_XYZ)
 			UserFmtXYZ(fm);
 		else if (df == DataFormat.DF_XYZ_LBL) {
-			// no extra values for this format
+			// no extra values for this format: the series and group lines only
+			m_nNumToolTipLines = 2;
 		} else if (df == DataFormat.DF_GANTT) {
-			// no extra values for this format
+			// no extra values for this format: the series and group lines only
+			m_nNumToolTipLines = 2;
 		} else if (df == DataFormat.DF_HL)
 			UserFmtHL(fm);
 		else if (df == DataFormat.DF_HLC)
@@ -533,9 +541,11 @@ public class ToolTips extends Panel {
 		else if (df == DataFormat.DF_XYZ)
 			DeveloperFmtXYZ(fm);
 		else if (df == DataFormat.DF_XYZ_LBL) {
-			// no extra values for this format
+			// no extra values for this format: the series and group lines only
+			m_nNumToolTipLines = 2;
 		} else if (df == DataFormat.DF_GANTT) {
-			// no extra values for this format
+			// no extra values for this format: the series and group lines only
+			m_nNumToolTipLines = 2;
 		} else if (df == DataFormat.DF_HL)
 			DeveloperFmtHL(fm);
 		else if (df == DataFormat.DF_HLC)
@@ -792,8 +802,9 @@ public class ToolTips extends Panel {
 		}
 		if (m_Chart instanceof JChart_2D_PieBar) {
 			// Pie percentage is a share of the grand total. Example: a group total of 25 out of a
-			// sum of 200 gives 12.5. With no group, the series total is used instead.
-			if (nGroupID >= 0) {
+			// sum of 200 gives 12.5. With a group ID of 0 or less, the series total is used
+			// instead, as [YV] does.
+			if (nGroupID > 0) {
 				dTmpVal = ((JChart_2D_Pie) m_Chart)
 						.getGroupTotal(nGroupID)
 						/ ((JChart_2D_Pie) m_Chart).getSumTotal() * 100.0;

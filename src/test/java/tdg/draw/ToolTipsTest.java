@@ -121,4 +121,44 @@ class ToolTipsTest {
 			assertEquals(find(p, 13, s, -3).getBounds().getCenterY(), find(p, 14, s, -3).getBounds().getCenterY(), 1.0);
 		}
 	}
+
+	static String customTipOver(Perspective p, DetObj d) {
+		Rectangle r = p.getVC().virtToDest(d.getBounds());
+		moveTo(p, r.x + r.width / 2, r.y + r.height / 2);
+		ToolTips tt = p.getToolTips();
+		assertTrue(tt.prepareToolTip(FM));
+		return tt.m_TipStrings[0];
+	}
+
+	/** On a pie-bar, the bar's group 0 and the pie slice of the same series show the series total and the same share. */
+	@Test
+	void pieBarGroupZeroPercentageMatchesItsValue() {
+		Perspective p = new Perspective();
+		p.setSize(640, 480);
+		p.setGraphType(61);
+		p.setToolTipDelay(0);
+		p.getGraphObject();
+		p.getToolTips().setUserToolTip("[YV] is [PIEPCTV]");
+		DetObj bar = find(p, 331, p.getPieBarSeries(), 0);
+		DetObj slice = find(p, 332, p.getPieBarSeries(), -3);
+		assertEquals(customTipOver(p, slice), customTipOver(p, bar));
+	}
+
+	/** A user tip over an XYZ-label scatter point shows its series and group labels. */
+	@Test
+	void xyzLabelTipShowsSeriesAndGroup() {
+		Perspective p = new Perspective();
+		p.setSize(640, 480);
+		p.setGraphType(68);
+		p.setToolTipDelay(0);
+		p.getGraphObject();
+		Rectangle r = p.getVC().virtToDest(find(p, 260, 1, 1).getBounds());
+		moveTo(p, r.x + r.width / 2, r.y + r.height / 2);
+		ToolTips tt = p.getToolTips();
+		assertTrue(tt.prepareToolTip(FM));
+		assertEquals(2, tt.m_nNumToolTipLines);
+		assertEquals("Series 1", tt.m_TipStrings[0]);
+		assertEquals("Group 1", tt.m_TipStrings[1]);
+		assertTrue(tt.m_RectTipShape.height >= 2 * FM.getHeight());
+	}
 }
