@@ -97,6 +97,8 @@ public class FillGradientObj extends FillSfxObj {
      * neighbouring bands overlap and leave no gaps.
      */
     private void downLeftGradient(Graphics g, int x, int y, int width, int height) {
+        if (width == 0 || height == 0)
+            return; // nothing to fill
         // integer division
         double dWidth = (height*height)/width;
         double dHeight = (width*width)/height;
@@ -138,6 +140,8 @@ public class FillGradientObj extends FillSfxObj {
      * and to the left instead.
      */
     private void downRightGradient(Graphics g, int x, int y, int width, int height) {
+        if (width == 0 || height == 0)
+            return; // nothing to fill
         // integer division
         double dWidth = (height*height)/width;
         double dHeight = (width*width)/height;
@@ -421,6 +425,8 @@ public class FillGradientObj extends FillSfxObj {
      * bands are drawn from the last to the first.
      */
     private void upLeftGradient(Graphics g, int x, int y, int width, int height) {
+        if (width == 0 || height == 0)
+            return; // nothing to fill
         // integer division
         double dWidth = (height*height)/width;
         double dHeight = (width*width)/height;
@@ -456,6 +462,8 @@ public class FillGradientObj extends FillSfxObj {
      * 5-pixel offsets go down and to the right.
      */
     private void upRightGradient(Graphics g, int x, int y, int width, int height) {
+        if (width == 0 || height == 0)
+            return; // nothing to fill
         // integer division
         double dWidth = (height*height)/width;
         double dHeight = (width*width)/height;

@@ -19,7 +19,8 @@ public class RotateImageFilter extends ImageFilter {
         this(0);
     }
 
-    // 1 = 90 degrees, 2 = 180 degrees, anything else = no rotation
+    // 1 = 90 degrees (a quarter turn anticlockwise), 2 = 270 degrees (a quarter turn clockwise),
+    // anything else = no rotation
     public RotateImageFilter(int nAngle) {
         if ((nAngle == 1) || (nAngle == 2))
             m_nAngle = nAngle;
@@ -31,7 +32,8 @@ public class RotateImageFilter extends ImageFilter {
         m_nWidth = nWidth;
         m_nHeight = nHeight;
 
-        // Both accepted angle values report swapped width and height to the consumer.
+        // Both accepted angle values are quarter turns, so they report swapped width and height to
+        // the consumer.
         if ((m_nAngle == 1) || (m_nAngle == 2))
             consumer.setDimensions(m_nHeight, m_nWidth);
         else
@@ -74,18 +76,21 @@ public class RotateImageFilter extends ImageFilter {
                 consumer.setPixels(nY, nX, nHeight, nWidth, model, newPixels, 0, nHeight);
                 break;
 
-            case 2: // 180 degrees
+            case 2: // 270 degrees
                 for (y = 1; y <= nHeight; y++) {
                     for (x = 1; x <= nWidth; x++) {
                         nIndex = (((y * nScanSize) - x) + nOffset);
-                        newPixels[(nScanSize - x)] = pixels[nIndex];
+                        // Read as in case 1 (column nWidth-x of row y-1 when the scan is the
+                        // block width), it goes to row nWidth-x, column nHeight-y of the output,
+                        // with rows nHeight wide.
+                        newPixels[((nWidth - x) * nHeight) + (nHeight - y)] = pixels[nIndex];
                     }
                 }
 
-                // Mirrors the row position against the stored image height; for height 100 and nY
-                // 0 this gives 99.
+                // Mirrors the rows against the stored image height; for height 100, nY 0 and a
+                // block of 1 row this gives column 99.
                 nY = ((
-                        m_nHeight - nY) - 1);
+                        m_nHeight - nY) - nHeight);
                 consumer.setPixels(nY, nX, nHeight, nWidth, model, newPixels, 0, nHeight);
                 break;
 
@@ -116,16 +121,16 @@ public class RotateImageFilter extends ImageFilter {
                 consumer.setPixels(nY, nX, nHeight, nWidth, model, newPixels, 0, nHeight);
                 break;
 
-            case 2: // 180 degrees
+            case 2: // 270 degrees
                 for (y = 1; y <= nHeight; y++) {
                     for (x = 1; x <= nWidth; x++) {
                         nIndex = (((y * nScanSize) - x) + nOffset);
-                        newPixels[(nScanSize - x)] = pixels[nIndex];
+                        newPixels[((nWidth - x) * nHeight) + (nHeight - y)] = pixels[nIndex];
                     }
                 }
 
                 nY = ((
-                        m_nHeight - nY) - 1);
+                        m_nHeight - nY) - nHeight);
                 consumer.setPixels(nY, nX, nHeight, nWidth, model, newPixels, 0, nHeight);
                 break;
 

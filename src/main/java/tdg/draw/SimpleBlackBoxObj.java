@@ -24,9 +24,9 @@ public class SimpleBlackBoxObj implements BlackBoxIF, Serializable {
     public SimpleBlackBoxObj(Perspective Perspective, IdentObj id, boolean bAllowTransparentBorderColor) {
         m_Perspective = Perspective;
         m_id = id;
-        // When transparent borders are not allowed, the border is forced transparent rather than
+        // When transparent borders are not allowed, the border is forced opaque rather than
         // taken from the perspective.
-        m_bTransparentBorderColor = !bAllowTransparentBorderColor ||
+        m_bTransparentBorderColor = bAllowTransparentBorderColor &&
             m_Perspective.getTransparentBorderColor(id);
         m_bTransparentFillColor = m_Perspective.getTransparentFillColor(id);
 

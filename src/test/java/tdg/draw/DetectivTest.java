@@ -156,4 +156,46 @@ class DetectivTest {
 		assertTrue(r.getBlue() > 200 && r.getRed() < 50, r.toString());
 		assertEquals(0, rgb(3, 3));		// outside the oval
 	}
+
+	@Test
+	void diagonalGradientOfAnEmptyAreaDrawsNothing() {
+		Graphics g = img.getGraphics();
+		for (int dir = FillGradientObj.DOWN_LEFT; dir <= FillGradientObj.UP_RIGHT; dir++) {
+			new FillGradientObj(dir).fillSfxRect(g, null, 10, 10, 0, 50);
+			new FillGradientObj(dir).fillSfxRect(g, null, 10, 10, 50, 0);
+		}
+		g.dispose();
+		assertEquals(0, rgb(10, 10));
+	}
+
+	/** a quarter turn clockwise of an image handed over in one block: (x, y) goes to (height-1-y, x) */
+	@Test
+	void rotateFilterTurnsAWholeImageClockwise() throws Exception {
+		int[] src = { 1, 2, 3, 4, 5, 6 };	// 3 wide, 2 high
+		for (int i = 0; i < src.length; i++)
+			src[i] |= 0xff000000;
+		java.awt.Image turned = java.awt.Toolkit.getDefaultToolkit().createImage(new java.awt.image.FilteredImageSource(
+				new java.awt.image.MemoryImageSource(3, 2, src, 0, 3), new RotateImageFilter(2)));
+		int[] out = new int[6];
+		java.awt.image.PixelGrabber pg = new java.awt.image.PixelGrabber(turned, 0, 0, 2, 3, out, 0, 2);
+		assertTrue(pg.grabPixels(5000));
+		assertEquals(2, pg.getWidth());
+		assertEquals(3, pg.getHeight());
+		int[] want = { 4, 1, 5, 2, 6, 3 };
+		for (int i = 0; i < 6; i++)
+			assertEquals(want[i], out[i] & 0xffffff, "pixel " + i);
+	}
+
+	@Test
+	void simpleBlackBoxDrawsItsBorderWhenTransparencyIsNotAllowed() {
+		// the perspective calls every border transparent; this box may not have one
+		SimpleBlackBoxObj box = new SimpleBlackBoxObj(p, new IdentObj(1), false);
+		Graphics g = img.getGraphics();
+		g.setColor(Color.white);
+		g.fillRect(0, 0, 200, 200);
+		box.paint(g, new Rectangle(20, 20, 100, 100));
+		g.dispose();
+		assertEquals(0xff0000, rgb(60, 60));
+		assertEquals(0, rgb(20, 60));	// black border
+	}
 }
