@@ -51,10 +51,10 @@ public class DataStorage implements Serializable {
         // the chunk list with the source.
         for(Enumeration enumeration = datastorage.m_chunks.elements(); enumeration.hasMoreElements(); m_chunks.addElement(new DataChunk((DataChunk) enumeration.nextElement())));
         m_DataExtents = new DataRange(datastorage.m_DataExtents);
-        // The missing-data flags are not copied; the new storage starts with an empty flag grid,
-        // and isMissingDataFilledIn on it fails until setData or setFillMissingData recreates
-        // entries.
+        // The missing-data flags are copied row by row, so the copy answers isMissingDataFilledIn
+        // as the source does without sharing its rows.
         m_vectRowMissingData = new Vector();
+        for(Enumeration enumeration = datastorage.m_vectRowMissingData.elements(); enumeration.hasMoreElements(); m_vectRowMissingData.addElement(new Vector((Vector) enumeration.nextElement())));
     }
 
     public DataStorage(double[][] ad) {
@@ -247,15 +247,20 @@ public class DataStorage implements Serializable {
     }
     
     /**
-     * Rows below the deleted one move up by one within the current extents; the loop counts from
-     * index 0 for nRows rows and nCols columns, and a value is only moved when both source and
-     * target cells already have chunks.
+     * Rows below the deleted one move up by one within the current extents, and their
+     * missing-data flags with them; the loop counts from index 0 for nRows rows and nCols
+     * columns, and a value is only moved when both source and target cells already have chunks.
+     * A row below the extents holds no data, and deleting it changes nothing.
      */
     public void deleteRow(int row) 
     {
     	int i,j;
     	int nRows = m_DataExtents.getNumRows();
     	int nCols = m_DataExtents.getNumCols();
+    	if (row >= nRows)
+    		return;
+    	if (row < m_vectRowMissingData.size())
+    		m_vectRowMissingData.removeElementAt(row);
     	
     	// copy rows (shift values up)
     	for (i=row;i<nRows-1;i++)
@@ -298,6 +303,14 @@ public class DataStorage implements Serializable {
     	int i,j;
     	int nRows = m_DataExtents.getNumRows();
     	int nCols = m_DataExtents.getNumCols();
+    	if (col >= nCols)
+    		return;
+    	for (Enumeration enumeration = m_vectRowMissingData.elements(); enumeration.hasMoreElements();)
+    	{
+    		Vector vectRow = (Vector) enumeration.nextElement();
+    		if (col < vectRow.size())
+    			vectRow.removeElementAt(col);
+    	}
     	// copy columns (shift values left)
     	for (j=col;j<nCols - 1;j++)
     	{

@@ -39,7 +39,7 @@ public class RadixSort
 
 
 // move column-wise from the last key slot towards the first
-        for (int i = keyLength - 1; i > 0; i--) {
+        for (int i = keyLength - 1; i >= 0; i--) {
             sortCol(i);
 
 // swap source, target arrays

@@ -100,6 +100,9 @@ class DataAccessTest {
 		copy.setData(70, 40, 8.0);
 		assertEquals(7.0, ds.getDataAsDouble(70, 40), 0);
 		assertEquals(8.0, copy.getDataAsDouble(70, 40), 0);
+		// the copy keeps the filled-in flags
+		ds.setFillMissingData(1, 2, true);
+		assertTrue(new DataStorage(ds).isMissingDataFilledIn(1, 2));
 		// the extents run from row 0, column 0 to the furthest cell
 		DataRange r = ds.getDataExtents();
 		assertEquals(0, r.getRowStart());
@@ -109,6 +112,42 @@ class DataAccessTest {
 		assertEquals(1, r.getNumRows());
 		r.shrinkTo(1, 0, 0, 100);
 		assertEquals(0, r.getNumRows());
+	}
+
+	/**
+	 * Deleting a series or group moves the later ones in, with their filled-in flags; an empty
+	 * row or column past the data deletes nothing.
+	 */
+	@Test
+	void deletingSeriesAndGroupsMovesCellsAndFlags() {
+		DataStorage ds = new DataStorage(new double[][] { { 1, 2, 3 }, { 4, 5, 6 }, { 7, 8, 9 } });
+		ds.setFillMissingData(1, 2, true);
+		Perspective p = new Perspective();
+		p.setSeriesAreRows(true);
+		Access a = new Access(p, ds, new DataRange(0, 0, 4, 4), DataFormat.DF_GENERAL);
+		a.deleteSeries(4);
+		a.deleteGroup(4);
+		assertEquals(9.0, ds.getDataAsDouble(2, 2), 0);
+		assertEquals(3, ds.getDataExtents().getNumRows());
+		assertEquals(3, ds.getDataExtents().getNumCols());
+		a.deleteSeries(0);
+		a.deleteGroup(0);
+		assertEquals(5.0, ds.getDataAsDouble(0, 0), 0);
+		assertEquals(9.0, ds.getDataAsDouble(1, 1), 0);
+		assertTrue(ds.isMissingDataFilledIn(0, 1));
+		assertFalse(ds.isMissingDataFilledIn(0, 0));
+		assertFalse(ds.isMissingDataFilledIn(1, 1));
+	}
+
+	/** Every key slot counts, the first one most. */
+	@Test
+	void radixSortOrdersByEveryKeySlot() {
+		Integer[] a = { 0x0201, 0x0102, 0x0101, 0x0202 };
+		RadixSort.sort(a, (o, i) -> ((Integer) o >> (i == 0 ? 8 : 0)) & 255, 2);
+		assertArrayEquals(new Integer[] { 0x0101, 0x0102, 0x0201, 0x0202 }, a);
+		Integer[] b = { 3, 1, 2 };
+		RadixSort.sort(b, (o, i) -> (Integer) o, 1);
+		assertArrayEquals(new Integer[] { 1, 2, 3 }, b);
 	}
 
 	/** The sample bubble-with-labels data gets its labels in the label column, not over Z. */
