@@ -3,6 +3,7 @@ package tdg;
 import com.velsalor.math.FP;
 
 import java.awt.Point;
+import java.math.BigDecimal;
 
 /**
  *
@@ -20,45 +21,44 @@ public final class MathExt
 
   public static double sigdigits(double value, int digits)
   {
-    // Works on the decimal text of the value. The sign and the decimal point each take one
-    // character, hence the extra counts.
+    // Works on the decimal text of the value. The sign takes one character, and so does the
+    // decimal point where it falls among the kept ones, hence the extra counts.
     String strn = Double.toString(value);
-    boolean bDecimal = (strn.indexOf(".") != -1);
+    int point = strn.indexOf(".");
+    boolean bDecimal = (point != -1);
     boolean bSign = (value < 0);
     int substring = digits;
-    // + 1 to compensate for 0.
-    if (bDecimal) substring ++;
     if (bSign) substring ++;
+    // + 1 to compensate for the decimal point.
+    if (bDecimal && point < substring) substring ++;
     if (strn.length() < substring) {
       // Value has less sigdigits than argument.
       return value;
     }
-    // Characters past the kept ones are read as a fraction to decide the adjustment. For 2.345
-    // with 3 digits, "2.34" is kept and 0.5 is read.
-    String temp = strn.substring(substring, strn.length());
+    // NaN, the infinities and the exponent form have no plain digits to cut.
+    if (!bDecimal || strn.indexOf("E") != -1) return value;
+    // Characters past the kept ones, the point left out, are read as a fraction to decide the
+    // adjustment. For 2.345 with 3 digits, "2.34" is kept and 0.5 is read; for 1234.5, "123" is
+    // kept and 0.45 is read.
+    String temp = strn.substring(substring, strn.length()).replace(".", "");
     temp = "0." + temp;
     double dTemp = new Double(temp).doubleValue();
 
-    // For 3 digits this builds 0.005.
-    String strnHalf = "0.";
-    for (int i = 1; i < digits; i ++) {
-      strnHalf += "0";
-    }
-    strnHalf += "5";
+    // The value cut to the kept digits (1230 for 1234.5); its ulp is one unit of the last kept
+    // digit (10 here, 0.01 for 2.34).
+    BigDecimal cut = new BigDecimal(strn.substring(0, substring)).scaleByPowerOfTen(Math.max(0, point - substring));
 
-    // Adjust the value.
-    double dResult = value;
-    // The value is never cut to the kept digits; strnHalf is only added or subtracted, away from
-    // zero.
+    // Adjust the value: the cut value, or one unit further from zero when the rest rounds up.
+    double dResult = cut.doubleValue();
     if (dTemp > .5) {
-      if (bSign) dResult -= new Double(strnHalf).doubleValue();
-      else dResult += new Double(strnHalf).doubleValue();
+      if (bSign) dResult = cut.subtract(cut.ulp()).doubleValue();
+      else dResult = cut.add(cut.ulp()).doubleValue();
 
     } else if (FP.equal(dTemp, .5)) {
       Integer integer = new Integer(strn.substring(substring - 1, substring));
       if ((integer.intValue() % 2) != 0) {
-        if (bSign) dResult -= new Double(strnHalf).doubleValue();
-        else dResult += new Double(strnHalf).doubleValue();
+        if (bSign) dResult = cut.subtract(cut.ulp()).doubleValue();
+        else dResult = cut.add(cut.ulp()).doubleValue();
       }
     }
     return dResult;

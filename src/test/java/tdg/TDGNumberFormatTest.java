@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
+import com.velsalor.math.FP;
+
 class TDGNumberFormatTest {
 
 	static String fmt(int id, double v, String pattern) {
@@ -22,6 +24,17 @@ class TDGNumberFormatTest {
 		assertEquals("25K", fmt(7, 25000, ""));
 		assertTrue(TDGNumberFormat.isPercentFormat(3));
 		assertFalse(TDGNumberFormat.isPercentFormat(5));
+	}
+
+	/** Both significant-digit helpers cut to the kept digits and round the rest half to even. */
+	@Test
+	void sigDigitsRoundToTheKeptDigits() {
+		double[][] cases = { { 1234.5, 3, 1230 }, { 98765.4321, 2, 99000 }, { 2.346, 3, 2.35 },
+			{ 2.345, 3, 2.34 }, { 2.355, 3, 2.36 }, { -2.346, 3, -2.35 } };
+		for (double[] c : cases) {
+			assertEquals(c[2], MathExt.sigdigits(c[0], (int) c[1]), 0, c[0] + " MathExt");
+			assertEquals(c[2], FP.sigDigits(c[0], (int) c[1]), 0, c[0] + " FP");
+		}
 	}
 
 	@Test

@@ -1,5 +1,7 @@
 package com.velsalor.math;
 
+import java.math.BigDecimal;
+
 /**
  * Static class that provides basic floating point comparisons using
  * tolerances.
@@ -102,45 +104,46 @@ public final class FP {
 
 	 /**
 	  * --This function does not support numbers in exponential format!!
-	  * --Looks at the characters of the string form of d that follow its
-	  * first n digits.  If they read as more than one half, or exactly one
-	  * half after an odd digit, d is moved away from zero by 0.0...5
-	  * (a 5 in the n-th decimal place); otherwise d is returned unchanged.
+	  * (they, NaN and the infinities are returned unchanged)
+	  * --Rounds d to its first n digits: the string form of d is cut after
+	  * them, and if the characters that follow read as more than one half,
+	  * or exactly one half after an odd digit, the cut value is moved one
+	  * unit of its last digit away from zero.  For example 2.346 gives 2.35
+	  * and 1234.5 gives 1230 for n = 3.
 	  */
  	public static double sigDigits(double d, int n) {
 
  		String num = new String(Double.toString(d));
  		if (n < 0) n = 0;
  		int index = n;
- 		boolean doubleStrFormatContainsADecimal = (num.indexOf(".") == -1) ? false : true;
+ 		int decimalIndex = num.indexOf(".");
+ 		boolean doubleStrFormatContainsADecimal = (decimalIndex == -1) ? false : true;
  		boolean doubleStrFormatContainsANegativeSign = (d < 0) ? true : false;
- 		if (doubleStrFormatContainsADecimal) index++;
  		if (doubleStrFormatContainsANegativeSign) index++;
+ 		// the decimal point counts only where it falls among the kept characters
+ 		if (doubleStrFormatContainsADecimal && decimalIndex < index) index++;
  		if (num.length() < index) return d; // cannot retrieve requested sub-string!
+ 		if (!doubleStrFormatContainsADecimal || num.indexOf("E") != -1) return d; // no plain digits to cut
 
- 		String rightOfDecimal = num.substring(index,num.length());
+ 		String rightOfDecimal = num.substring(index,num.length()).replace(".", "");
  		rightOfDecimal = "0." + rightOfDecimal;
  		Double mantissa = new Double(rightOfDecimal);
- 		rightOfDecimal = "0.";
- 		for (int x=1; x<n; x++) {
- 			rightOfDecimal = rightOfDecimal + "0";
- 		}
- 		rightOfDecimal = rightOfDecimal + "5";
- 		double scaleFactor = d;
+ 		// d cut to its first n digits; its ulp is one unit of the last kept digit
+ 		BigDecimal truncated = new BigDecimal(num.substring(0, index)).scaleByPowerOfTen(Math.max(0, decimalIndex - index));
+ 		double scaleFactor = truncated.doubleValue();
  		if (mantissa.doubleValue() > 0.5) {
  			if (doubleStrFormatContainsANegativeSign) {
- 				scaleFactor = (d - (new Double(rightOfDecimal)).doubleValue());
+ 				scaleFactor = truncated.subtract(truncated.ulp()).doubleValue();
  			} else {
- 				scaleFactor = (d + (new Double(rightOfDecimal)).doubleValue());
+ 				scaleFactor = truncated.add(truncated.ulp()).doubleValue();
  			}
  		} else if (FP.equal(mantissa.doubleValue(),0.5)) {
- 			scaleFactor = d;
  			int lastDigit = (new Integer(num.substring(index-1,index))).intValue();
  			if (lastDigit % 2 != 0) { // odd last digit; so d must get rounded up
  	 			if (doubleStrFormatContainsANegativeSign) {
- 	 				scaleFactor = (d - (new Double(rightOfDecimal)).doubleValue());
+ 	 				scaleFactor = truncated.subtract(truncated.ulp()).doubleValue();
  	 			} else {
- 	 				scaleFactor = (d + (new Double(rightOfDecimal)).doubleValue());
+ 	 				scaleFactor = truncated.add(truncated.ulp()).doubleValue();
  	 			}
  			}
  		}
