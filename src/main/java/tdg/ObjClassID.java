@@ -312,6 +312,9 @@ public class ObjClassID
 	        case    kX1Title                    :
 	            accessorName += "X1Title";
 	            break;
+	        case    kZ1Title                    :
+	            accessorName += "Z1Title";
+	            break;
 	        case    kLegendArea                 :
 	            accessorName += "LegendArea";
 	            break;
@@ -608,6 +611,21 @@ public class ObjClassID
 	            break;   
 	        case    kStockLowLine               :
 	            accessorName += "StockLowLine";
+	            break;
+	        case    kZ1Axis_LINE                :
+	            accessorName += "Z1AxisLine";
+	            break;
+	        case    kZ1Label                    :
+	            accessorName += "Z1Label";
+	            break;
+	        case    kZ1MajorGrid                :
+	            accessorName += "Z1MajorGrid";
+	            break;
+	        case    kZ1MinorGrid                :
+	            accessorName += "Z1MinorGrid";
+	            break;
+	        case    kZ1ZeroLine                 :
+	            accessorName += "Z1ZeroLine";
 	            break;
 	        case    kQuadrantLine               :
 	            accessorName += "QuadrantLine";

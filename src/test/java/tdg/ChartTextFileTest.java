@@ -11,6 +11,7 @@ import java.util.Vector;
 import org.junit.jupiter.api.Test;
 
 import tdg.draw.ColorObj;
+import tdg.draw.ObjectString;
 import tdg.draw.FillGradientObj;
 import tdg.draw.IdentObj;
 import tdg.event.TDGErrorManager;
@@ -67,6 +68,16 @@ class ChartTextFileTest {
 		load(p, "SubtitleString=Only this\n", false);
 		assertEquals("Chart Title", p.getTitleString());
 		assertTrue(p.getLegendDisplay());
+	}
+
+	/** The Z1 objects are named as the other axes' are. */
+	@Test
+	void z1ObjectsHaveTheirNames() {
+		assertEquals("getZ1Title", ObjClassID.getObjMethodName(ObjClassID.kZ1Title));
+		String[] names = { "Z1AxisLine", "Z1Label", "Z1MajorGrid", "Z1MinorGrid", "Z1ZeroLine" };
+		for (int i = 0; i < names.length; i++)
+			assertEquals(names[i], ObjectString.objectName(ObjClassID.kZ1Axis_LINE + i));
+		assertEquals("Z1 Major Grid", ObjectString.objectDescription(ObjClassID.kZ1MajorGrid));
 	}
 
 	@Test
