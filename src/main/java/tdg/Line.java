@@ -31,10 +31,10 @@ public class Line{
 //////////////////////////////////////////////////////////////////////
 
     double slope(){
-		// Vertical segments are given slope 1 instead of dividing by zero, so b, xAtY, yAtX and
-		// intersection treat them as a 45 degree line.
+		// Vertical segments have an infinite slope and no b; xAtY and the intersections take
+		// their x from the segment itself.
 		if (x1 - x0 == 0)
-			return 1; // vertical lines get a fixed slope
+			return Double.POSITIVE_INFINITY; // vertical lines get an infinite slope
     	return (y1 - y0)/(x1 - x0);
     }
 
@@ -91,8 +91,8 @@ public class Line{
 		if (this.slope() == l.slope())
 			return null;
 		
-		double x = (this.b() - l.b()) / (l.slope() - this.slope());
-		double y = this.slope() * x + this.b();
+		double x = (x1 - x0 == 0) ? x0 : (l.x1 - l.x0 == 0) ? l.x0 : (this.b() - l.b()) / (l.slope() - this.slope());
+		double y = (x1 - x0 == 0) ? l.yAtX(x) : this.slope() * x + this.b();
 		
 		return new Point((int)x, (int)y);
     }
@@ -104,10 +104,10 @@ public class Line{
 		int n = 0;
 		
 		// Unlike intersection, parallel lines are not rejected here: the division by zero gives
-		// infinity or NaN.
+		// infinity or NaN, and two vertical lines give this line's x.
 		if (this.slope() == l.slope())
 			n++;		
-		x = (this.b() - l.b()) / (l.slope() - this.slope());
+		x = (x1 - x0 == 0) ? x0 : (l.x1 - l.x0 == 0) ? l.x0 : (this.b() - l.b()) / (l.slope() - this.slope());
 		
 		return x;
 	}
@@ -122,8 +122,8 @@ public class Line{
 		
 		if (this.slope() == l.slope())
 			n++;		
-		x = (this.b() - l.b()) / (l.slope() - this.slope());
-		y = this.slope() * x + this.b();
+		x = (x1 - x0 == 0) ? x0 : (l.x1 - l.x0 == 0) ? l.x0 : (this.b() - l.b()) / (l.slope() - this.slope());
+		y = (x1 - x0 == 0) ? l.yAtX(x) : this.slope() * x + this.b();
 		
 		return y;
 	}
@@ -163,6 +163,9 @@ public class Line{
 //////////////////////////////////////////////////////////////////////
 	
 	double b(){
+		// A vertical line crosses no y axis point of its own: NaN, so yAtX gives NaN for it.
+		if (x1 - x0 == 0)
+			return Double.NaN;
 		return (y0 - (x0 * this.slope()));
 	}
 	
@@ -178,6 +181,8 @@ public class Line{
 //////////////////////////////////////////////////////////////////////
 	
 	double xAtY(double y){
+		if (x1 - x0 == 0)
+			return x0;
 		return (y - b()) / slope();
 	}
 	
