@@ -215,10 +215,9 @@ public class MissingData {
 		iSum += intVPoly.ypoints[i]; iCount ++;
 	    }
 	}
-	// Both operands are int, so the average is truncated before becoming double: a sum of 7 over 2
-	// points gives 3.0.
+	// The sum is divided as a double, so a sum of 7 over 2 points gives 3.5.
 	if (iCount != 0) // Avoid divide by zero.
-	    fResult = iSum / iCount;
+	    fResult = (double) iSum / iCount;
 
 	return fResult;
     } // getAverageInterpolatedValue()
