@@ -124,16 +124,16 @@ public class LegendMarkersLabels implements Serializable {
             // entry for "Other" series in which case seriesID will be -1.
             boolean bInclude = true;
             int seriesID;
-            // loadLabelsVector appends the "Other" label after every series, so it is the entry
-            // whose index equals the total series count.
-            if (i == m_Access.getNumTotalSeries())
+            // loadLabelsVector appends the "Other" label after every non-ignored series, so it is
+            // the entry whose index equals the non-ignored series count.
+            if (i == m_Access.getNumNonIgnoredSeries())
             {
                 seriesID = -1;
             }
             else
             {
                 seriesID = actSeriesEnum.seriesAt(i);
-                if (m_Chart.isSeriesPartOfOther( i))
+                if (m_Chart.isSeriesPartOfOther(seriesID))
                     // inhibit this series, because it's already part of the label for the "other" category
                     bInclude = false;
             }
@@ -172,7 +172,7 @@ public class LegendMarkersLabels implements Serializable {
             } else {
                 sID = actSeriesEnum.seriesAt(i);
                 Assert.assert_((sID >= 0) && (sID < m_Access.getNumTotalSeries()));
-                if (m_Chart.isSeriesPartOfOther(i))
+                if (m_Chart.isSeriesPartOfOther(sID))
                     // inhibit this series, because it's already part of the marker for the "other" category
                     bInclude = false;
             }

@@ -97,6 +97,30 @@ class PieChartTest {
 		assertTrue(hasLegendLabel(p, 2));
 	}
 
+	@Test
+	void theLegendNamesTheSlicesDrawnAndOtherWithIgnoredOrReversedSeries() {
+		// series 3 goes into "Other"; series 0 ignored, then the legend reversed
+		for (int k = 0; k < 2; k++) {
+			Perspective p = new Perspective();
+			p.setBounds(0, 0, 640, 480);
+			p.setDataMatrix(new double[][] { { 50 }, { 48 }, { 40 }, { 2 } });
+			p.setGraphType(55);
+			p.setOtherPercentage(10);
+			if (k == 0)
+				p.setAttribute(Attr.IGNORE_SERIES, new IdentObj(-3, 0), Boolean.TRUE);
+			else
+				p.setLegendReverse(true);
+			List<Integer> labels = new ArrayList<>(), markers = new ArrayList<>();
+			for (DetObj d : dets(p, ObjClassID.kLegendText))
+				labels.add(d.getSeriesID());
+			for (DetObj d : dets(p, ObjClassID.kLegendMarker))
+				markers.add(d.getSeriesID());
+			assertEquals(k == 0 ? List.of(1, 2, -1) : List.of(2, 1, 0, -1), labels);
+			// the "Other" marker is drawn after the series' markers, without a legend marker id
+			assertEquals(labels.subList(0, labels.size() - 1), markers);
+		}
+	}
+
 	private static boolean hasLegendLabel(Perspective p, int nSeries) {
 		for (DetObj d : dets(p, ObjClassID.kLegendText))
 			if (d.getSeriesID() == nSeries)
