@@ -349,9 +349,8 @@ public class Axis3DObj extends RelativeAxisObj
     Point p[] = getLabelPosition2d(side, axis, numLabels, centers);
     int angle = getAxisAngle(side, axis);
     int wallAngle = getAxisToWallAngle(side, axis, getWallCenter(axis, m_chart.getCubeSize()) );
-    // bTitled is passed as the numeric-labels flag of getAxisPseudoQuadrant, so having a title
-    // moves the band boundaries.
-    int axisPseudoQuadrant = getAxisPseudoQuadrant(angle, bTitled);
+    // numeric and category labels take different angle bands
+    int axisPseudoQuadrant = getAxisPseudoQuadrant(angle, m_bNumericAxis);
     int labelQuadrant = 0;
 
     switch (axisPseudoQuadrant)

@@ -154,4 +154,25 @@ class JChart_3DTest
 		assertEquals(5, surfaceRisers(13));
 		assertEquals(2, surfaceRisers(14));
 	}
+
+	private static Vector groupLabelBounds(Perspective p)
+	{
+		p.calcIfNeeded();
+		Vector v = new Vector(), det = p.getDetectiv().getDetList();
+		for (int i = 0; i < det.size(); i++)
+			if (det.elementAt(i) instanceof DetLabel && ((DetObj)det.elementAt(i)).getObjectID() == AxisTemplate.O1_AXIS.getLabel().getObjectID())
+				v.addElement(((DetObj)det.elementAt(i)).getBounds());
+		return v;
+	}
+
+	@Test
+	void aTitleLeavesTheGroupLabelsWhereTheyWere()
+	{
+		double[][] data = { { 10, 20, 30 }, { 40, 50, 60 } };
+		Vector plain = groupLabelBounds(chart(0, data));
+		Perspective p = chart(0, data);
+		p.setO1TitleString("Groups");
+		assertEquals(3, plain.size());
+		assertEquals(plain, groupLabelBounds(p));
+	}
 }
