@@ -79,8 +79,10 @@ public class FrameObj implements Serializable
 				&& !jgt.isBubble() && !jgt.isPolar())
 			m_depthRadius = 0;
 
-		// From here, m_dx and m_dy are only recomputed when depth is on. With depth off they keep
-		// the last values, and getFrontWallBounds and getDepthOffset still read them.
+		// The depth offsets and walls of an earlier calc are cleared; they are only computed
+		// again when depth is on, so with depth off the front wall is the back wall.
+		m_dx = m_dy = 0;
+		m_polySide = m_polyBottom = null;
 		boolean bDepth = (m_depthRadius > 0);
 		if (bDepth)
 		{

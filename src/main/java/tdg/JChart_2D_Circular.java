@@ -35,7 +35,7 @@ protected void calcDataAbsolute()
    Point          coords     = new Point(0,0);
    double         fMagValue  = 0.0;  // magnitude value 
    double         fAngValue  = 0.0;  // angle value 
-   int            theta      = 0; 
+   int            nLabelItems = 0;  // label items of the data format
    
    // These arrays are reallocated on every call and indexed [series][group]. The asserts below
    // keep both indices inside m_nTotalSeries and m_nTotalGroups.
@@ -44,7 +44,9 @@ protected void calcDataAbsolute()
    m_dataOK     = new boolean[m_nTotalSeries][m_nTotalGroups];
    
    
-   if ( theta != 0 )
+   for( int i=0; i < nItems; i++ )
+      if ( dataFormat.getDataItem(i).isLabel() ) nLabelItems++;
+   if ( nLabelItems != 0 )
    {
       m_DataLabel = new String[m_nTotalSeries][m_nTotalGroups];
    }

@@ -94,4 +94,16 @@ class CircularChartTest {
 		assertEquals(4, objs(p, ObjClassID.kLineMarker).size());
 		assertEquals(4, objs(p, ObjClassID.kLineRiser).size());
 	}
+
+	@Test
+	void polarPointsKeepTheLabelsOfAFormatWithLabels() {
+		// distance, degree, label of two points
+		Perspective p = JChart_2D_ScatTest.chart(71, new double[][] { { 50, 90, 7, 100, 180, 8 } });
+		p.calcIfNeeded();
+		JChart_2D_Circular c = (JChart_2D_Circular) p.getGraphObject();
+		c.m_Access = p.createAccess(DataFormat.DF_XY_LBL);
+		c.calcDataAbsolute();
+		assertEquals(c.m_Access.getDataAsString(0, 1, DataItem.DI_XY_LBL_LBL), c.m_DataLabel[0][1]);
+		assertNotNull(c.m_DataLabel[0][1]);
+	}
 }

@@ -1,6 +1,7 @@
 package tdg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -140,5 +141,34 @@ class PerspectiveTest {
 			assertNotNull(p.getGraphObject(), gt.toString());
 			assertTrue(p.getDetectiv().getDetList().size() > 3, gt.toString());
 		}
+	}
+
+	@Test
+	void aFrameCalculatedAgainKeepsNoDepthItNoLongerHas() {
+		Perspective p = newChart();
+		p.setGraphType(17);
+		p.setDepthRadius(50);
+		p.setDepthAngle(45);
+		p.calcIfNeeded();
+		FrameObj f = ((JChart_2D) p.getGraphObject()).m_Frame;
+		java.awt.Rectangle back = f.getBackWallBounds();
+		p.setDepthAngle(0);
+		f.calc();
+		assertEquals(back, f.getBottomEdge());
+		p.setDepthRadius(0);
+		f.calc();
+		assertEquals(back, f.getFrontWallBounds());
+		assertEquals(new java.awt.Point(0, 0), f.getDepthOffset(1.0));
+	}
+
+	@Test
+	void theLegendSaysWhetherItIsLaidOutHorizontally() {
+		Perspective p = newChart();
+		p.setLegendOrient(LegendObj.LAYOUT_HORZ);
+		p.calcIfNeeded();
+		assertTrue(p.getGraphObject().m_Legend.isHorz());
+		p.setLegendOrient(LegendObj.LAYOUT_VERT);
+		p.calcIfNeeded();
+		assertFalse(p.getGraphObject().m_Legend.isHorz());
 	}
 }
