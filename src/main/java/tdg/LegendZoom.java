@@ -62,9 +62,9 @@ public class LegendZoom implements Serializable {
 		int leftDist = Math.abs(p.x - r.x);
 		int rightDist;
 		if(r.y > 0)
-			rightDist = Math.abs(r.y - r.height);
+			rightDist = r.y - r.height;
 		else
-			rightDist = Math.abs(r.y + r.height);
+			rightDist = r.y + r.height;
 		
 		int topDist = Math.abs(rightDist - p.y);
 		
