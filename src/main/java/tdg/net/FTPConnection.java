@@ -130,20 +130,12 @@ public class FTPConnection extends TextProtocolConnection
 
   public synchronized String readMultiLineResponse() {
     try {
-      // Waits once for up to two seconds for the reply to arrive. If nothing is ready after that,
-      // returns "" and does not block on readLine.
-      if (!BRSocketInput.ready()) {
-        try {
-          Thread.sleep(2000);
-        } catch (InterruptedException ie) {
-        }
-        if (!BRSocketInput.ready()) return "";
-      }
       String line,lineprefix;
       String response;
       // A message already stored by setServerMessage is used as the first reply line in place of
       // reading from the socket. Callers clear it with setServerMessage(null) before each command
-      // so the reply to the previous command is not taken again.
+      // so the reply to the previous command is not taken again. Otherwise readLine waits for the
+      // reply to arrive.
       if (getServerMessage() != null && getServerMessage().length() > 0) {
         line = getServerMessage();
         response = line;
@@ -151,10 +143,11 @@ public class FTPConnection extends TextProtocolConnection
         line = BRSocketInput.readLine();
         response = line;
       }
+      // end of stream: the server closed the connection, handled as a network error
+      if (line == null) throw new IOException("Connection closed by the server.");
       // A fourth character of '-' marks a multi-line reply, which runs until a line that starts
       // with the same three-digit code followed by a space. A first line shorter than four
-      // characters throws StringIndexOutOfBoundsException, and end of stream throws
-      // NullPointerException.
+      // characters throws StringIndexOutOfBoundsException.
       if (line.charAt(3) == '-') {
         lineprefix = line.substring(0,3) + " ";
         for(;;){
@@ -207,7 +200,7 @@ public class FTPConnection extends TextProtocolConnection
         setServerMessage(null);
         response = readMultiLineResponse("PASV");  // ask the server for a data port
         // PASV is sent before CWD and TYPE, and the data socket is opened right away. Any reply
-        // other than 227 makes the method return without a transfer and without an exception.
+        // other than 227 throws FTPProtocolException, as the other refusals do.
         if (ResponseCode(response).equals("227")) {
           dataSocket = connectToSocketByResponse(response);
           dp = getDirPath();
@@ -221,8 +214,9 @@ public class FTPConnection extends TextProtocolConnection
           if (!ResponseCode(response).equals("200")) throw new FTPProtocolException();
           setServerMessage(null);
           response = readMultiLineResponse("RETR " + filename);
-          // RETR must answer 150. Any other code, including 125, counts as a failure.
-          if (!ResponseCode(response).equals("150")) throw new FTPProtocolException();
+          // RETR must answer 150, or 125 when the data connection is already open. Any other code
+          // counts as a failure.
+          if (!ResponseCode(response).equals("150") && !ResponseCode(response).equals("125")) throw new FTPProtocolException();
           ftpInput = new BufferedInputStream(dataSocket.getInputStream());
           do {
             // data transfer
@@ -245,7 +239,7 @@ public class FTPConnection extends TextProtocolConnection
           // Reads the final transfer reply after the data socket is closed, so it is not left
           // waiting for the next command.
           response = readMultiLineResponse();
-        }
+        } else throw new FTPProtocolException();
       } catch (IOException ioe) {
         dispatchServerNetworkError();
         throw new FTPProtocolException();
@@ -255,9 +249,12 @@ public class FTPConnection extends TextProtocolConnection
 
    /**
     * Reads the final reply after a stream from getFTPInputStream is finished, so the next
-    * command's reply is not mixed up with it.
+    * command's reply is not mixed up with it. The stored RETR reply (1xx) is cleared first so it
+    * is not taken for the final reply; a final reply already read stays, so a second call
+    * (closing the stream calls this too) returns it again instead of waiting for another.
     */
    public void inputDone() {
+      if (getServerMessage() != null && getServerMessage().startsWith("1")) setServerMessage(null);
       String response = readMultiLineResponse();
    }
 
@@ -299,7 +296,7 @@ public class FTPConnection extends TextProtocolConnection
           if (!ResponseCode(response).equals("200")) throw new FTPProtocolException();
           setServerMessage(null);
           response = readMultiLineResponse("RETR " + filename);
-          if (!ResponseCode(response).equals("150")) throw new FTPProtocolException();
+          if (!ResponseCode(response).equals("150") && !ResponseCode(response).equals("125")) throw new FTPProtocolException();
           // The stream is returned while the transfer is still open. The final reply is read later
           // through inputDone.
           ftpInput = new FTPFileInputStream(dataSocket.getInputStream(), this);
@@ -336,8 +333,8 @@ public class FTPConnection extends TextProtocolConnection
       dispatchServerNetworkError();
       throw new FTPProtocolException(getServerMessage());
     }
-    // Unlike the downloads, putFile sends CWD and TYPE before PASV, and only a 550 reply to STOR
-    // is treated as a refusal.
+    // Unlike the downloads, putFile sends CWD and TYPE before PASV. STOR must answer 150, or 125
+    // when the data connection is already open; any other reply is a refusal.
     if (state != 1) {
       try {
         if (dp != null && !dp.equals("")) {   // if default dir then no dir change.
@@ -364,8 +361,8 @@ public class FTPConnection extends TextProtocolConnection
         }
         setServerMessage(null);
         response = readMultiLineResponse("STOR " + filename);
-        if (ResponseCode(response).equals("550")) {
-          TDGErrorManager.notifyErrorListener(this, 3970, "Access Denied for this directory.", null);
+        if (!ResponseCode(response).equals("150") && !ResponseCode(response).equals("125")) {
+          TDGErrorManager.notifyErrorListener(this, 3970, ResponseCode(response).equals("550") ? "Access Denied for this directory." : response, null);
           throw new FTPProtocolException(response);
         }
         ftpOutput = new BufferedOutputStream(dataSocket.getOutputStream());

@@ -27,8 +27,7 @@ public class FTPFileInputStream extends FilterInputStream
 		try {
 			super.close();
 		} finally {
-			// the stored RETR reply must not be taken for the completion reply
-			m_connection.setServerMessage(null);
+			// inputDone itself keeps the stored RETR reply from being taken for the completion reply
 			m_connection.inputDone();
 		}
 	}

@@ -64,13 +64,14 @@ public class FTPSession {
 
   public synchronized int getServerResponse (BufferedReader reader) {
 
-      // Keeps "000" if reading fails, so the result is 0. A null first line (end of stream) throws
-      // NullPointerException and is not caught.
+      // Keeps "000" if reading fails or the server has closed the connection (a null first line),
+      // so the result is 0.
       String code = "000";
 
 			try {
         String response;
         String line = reader.readLine();
+        if (line == null) throw new IOException("Connection closed by the server.");
         response = line;
         // The code plus a space is the same terminator format as in FTPConnection, e.g. "226 ".
         code = line.substring (0, 3) + " ";

@@ -78,8 +78,8 @@ public class TextProtocolConnection implements Serializable {
 	 * @param host the host name.
 	 */
 	public synchronized void setServerHost(String host) {
-		// Changing the host drops the state back to DISCONNECTED so the next connect() opens a
-		// socket to the new host; the old socket is left as it is. A null host throws here.
+		// Changing the host drops the state back to DISCONNECTED so the next connect() closes the
+		// old socket and opens one to the new host. A null host throws here.
 		if (!host.equals(serverHost)) {
 			state=DISCONNECTED;
 			serverHost=host;
@@ -146,6 +146,8 @@ public class TextProtocolConnection implements Serializable {
 			// Listeners hear "connecting" before the socket is opened, and this runs while holding
 			// the lock.
 			dispatchserverconnecting();		
+			// a socket left from an earlier connection (or a failed greeting) is closed first
+			if (TextProtocolSocket != null) TextProtocolSocket.close();
 			TextProtocolSocket=
 				new Socket(getServerHost(),
 					  serverPort);
@@ -163,8 +165,8 @@ public class TextProtocolConnection implements Serializable {
 			dispatchconnected();
 
 			// State changes only after every step above succeeds; if the socket or the greeting
-			// read throws, the client stays DISCONNECTED and a later connect() tries again from
-			// the start.
+			// read throws, the client stays DISCONNECTED and a later connect() closes that socket
+			// and tries again from the start.
 			state=CONNECTED;
 		}
 	}

@@ -31,6 +31,9 @@ class FTPSessionTest {
 			assertArrayEquals(bytes, back.toByteArray());
 			// the completion reply was read, so the next command gets its own reply
 			assertEquals(2, session.sendCommand("NOOP"));
+			// the server closes the control connection after QUIT: reading on gives 0, not a crash
+			assertEquals(2, session.sendCommand("QUIT"));
+			assertEquals(0, session.getServerResponse(session.m_inStream));
 			session.logOff();
 		} finally {
 			server.stop();
