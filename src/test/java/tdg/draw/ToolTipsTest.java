@@ -122,12 +122,12 @@ class ToolTipsTest {
 		}
 	}
 
-	static String customTipOver(Perspective p, DetObj d) {
+	static ToolTips tipOver(Perspective p, DetObj d) {
 		Rectangle r = p.getVC().virtToDest(d.getBounds());
 		moveTo(p, r.x + r.width / 2, r.y + r.height / 2);
 		ToolTips tt = p.getToolTips();
 		assertTrue(tt.prepareToolTip(FM));
-		return tt.m_TipStrings[0];
+		return tt;
 	}
 
 	/** On a pie-bar, the bar's group 0 and the pie slice of the same series show the series total and the same share. */
@@ -141,7 +141,7 @@ class ToolTipsTest {
 		p.getToolTips().setUserToolTip("[YV] is [PIEPCTV]");
 		DetObj bar = find(p, 331, p.getPieBarSeries(), 0);
 		DetObj slice = find(p, 332, p.getPieBarSeries(), -3);
-		assertEquals(customTipOver(p, slice), customTipOver(p, bar));
+		assertEquals(tipOver(p, slice).m_TipStrings[0], tipOver(p, bar).m_TipStrings[0]);
 	}
 
 	/** A user tip over an XYZ-label scatter point shows its series and group labels. */
@@ -152,10 +152,7 @@ class ToolTipsTest {
 		p.setGraphType(68);
 		p.setToolTipDelay(0);
 		p.getGraphObject();
-		Rectangle r = p.getVC().virtToDest(find(p, 260, 1, 1).getBounds());
-		moveTo(p, r.x + r.width / 2, r.y + r.height / 2);
-		ToolTips tt = p.getToolTips();
-		assertTrue(tt.prepareToolTip(FM));
+		ToolTips tt = tipOver(p, find(p, 260, 1, 1));
 		assertEquals(2, tt.m_nNumToolTipLines);
 		assertEquals("Series 1", tt.m_TipStrings[0]);
 		assertEquals("Group 1", tt.m_TipStrings[1]);

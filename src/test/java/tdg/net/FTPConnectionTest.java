@@ -18,6 +18,13 @@ class FTPConnectionTest {
 	@TempDir
 	Path home;
 
+	static FTPConnection logOn() {
+		FTPConnection ftp = new FTPConnection("127.0.0.1");
+		ftp.setUserName(LoopbackFtpServer.USER);
+		ftp.setPassword(LoopbackFtpServer.PASSWORD);
+		return ftp;
+	}
+
 	@Test
 	void getFileAndPutFileEndAtTheEndOfTheData() throws Exception {
 		byte[] bytes = "fourteen bytes".getBytes("US-ASCII");
@@ -25,9 +32,7 @@ class FTPConnectionTest {
 		Path local = Files.write(home.resolve("local.bin"), new byte[] {1, 2, 3, 0, -1, 42});
 		FtpServer server = LoopbackFtpServer.start(home.toFile());
 		try {
-			FTPConnection ftp = new FTPConnection("127.0.0.1");
-			ftp.setUserName(LoopbackFtpServer.USER);
-			ftp.setPassword(LoopbackFtpServer.PASSWORD);
+			FTPConnection ftp = logOn();
 			ByteArrayOutputStream got = new ByteArrayOutputStream();
 			assertTimeoutPreemptively(Duration.ofSeconds(5), () -> ftp.getFile("in.txt", got, true));
 			assertArrayEquals(bytes, got.toByteArray());
@@ -49,9 +54,7 @@ class FTPConnectionTest {
 		Files.write(home.resolve("in.txt"), bytes);
 		FtpServer server = LoopbackFtpServer.start(home.toFile());
 		try {
-			FTPConnection ftp = new FTPConnection("127.0.0.1");
-			ftp.setUserName(LoopbackFtpServer.USER);
-			ftp.setPassword(LoopbackFtpServer.PASSWORD);
+			FTPConnection ftp = logOn();
 			// greeting, USER, PASS, PASV, TYPE and RETR: no fixed wait for each reply
 			InputStream in = assertTimeoutPreemptively(Duration.ofSeconds(3), () -> ftp.getFTPInputStream("in.txt", true));
 			assertArrayEquals(bytes, in.readAllBytes());
@@ -74,9 +77,7 @@ class FTPConnectionTest {
 		Files.write(home.resolve("in.txt"), bytes);
 		FtpServer server = LoopbackFtpServer.start(home.toFile(), Map.of("RETR", 125, "STOR", 553));
 		try {
-			FTPConnection ftp = new FTPConnection("127.0.0.1");
-			ftp.setUserName(LoopbackFtpServer.USER);
-			ftp.setPassword(LoopbackFtpServer.PASSWORD);
+			FTPConnection ftp = logOn();
 			ByteArrayOutputStream got = new ByteArrayOutputStream();
 			ftp.getFile("in.txt", got, true);
 			assertArrayEquals(bytes, got.toByteArray());
@@ -87,9 +88,7 @@ class FTPConnectionTest {
 		}
 		server = LoopbackFtpServer.start(home.toFile(), Map.of("PASV", 502));
 		try {
-			FTPConnection ftp = new FTPConnection("127.0.0.1");
-			ftp.setUserName(LoopbackFtpServer.USER);
-			ftp.setPassword(LoopbackFtpServer.PASSWORD);
+			FTPConnection ftp = logOn();
 			assertThrows(FTPProtocolException.class, () -> ftp.getFile("in.txt", new ByteArrayOutputStream(), true));
 		} finally {
 			server.stop();
