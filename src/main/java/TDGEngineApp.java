@@ -16,7 +16,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.io.ObjectStreamClass;
 
 import tdg.Perspective;
 
@@ -188,14 +187,9 @@ public class TDGEngineApp extends Frame {
 		if (FileName.equals("nullnull"))
 			return;
 
-		Class perspectiveClass = m_chart.getClass();
-		ObjectStreamClass perspectiveStreamClass = ObjectStreamClass.lookup(perspectiveClass);
-
 		try (FileOutputStream f = new FileOutputStream(FileName);
 				ObjectOutputStream s = new ObjectOutputStream(f)) {
 			s.writeObject(m_chart);
-			s.close();
-			f.close();
 			System.err.println("Perspective Serialized to '" + FileName + "'.");
 		} catch (IOException e) {
 			System.err.println("IO error occured: " + e);
@@ -212,9 +206,8 @@ public class TDGEngineApp extends Frame {
 		try (FileInputStream f = new FileInputStream(FileName);
 				ObjectInputStream s = new ObjectInputStream(f)) {
 			Perspective chart = (Perspective)s.readObject();
-			TDGEngineApp.this.removeAll();
+			removeAll();
 			m_chart = chart;
-			s.close();
 			System.err.println("Perspective deSerialized from '" + FileName + "'.");
 
 			add(m_chart);
