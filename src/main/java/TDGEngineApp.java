@@ -28,8 +28,8 @@ public class TDGEngineApp extends Frame {
 
 	boolean fComponentsAdjusted = false;
 	MenuBar mainMenuBar;
-	Menu menu1;
-	Menu menu2;
+	Menu fileMenu;
+	Menu chartTypesMenu;
 	MenuItem miOpen;
 	MenuItem miOpenMerge;
 	MenuItem miSaveAs;
@@ -54,42 +54,42 @@ public class TDGEngineApp extends Frame {
 		add("Center", m_chart);
 
 		mainMenuBar = new MenuBar();
-		menu1 = new Menu("File");
+		fileMenu = new Menu("File");
 
 		miOpen = new MenuItem("Load a Chart Text File...");
-		menu1.add(miOpen);
+		fileMenu.add(miOpen);
 
 		miOpenMerge = new MenuItem("Load and Merge Chart Text File...");
-		menu1.add(miOpenMerge);
+		fileMenu.add(miOpenMerge);
 
 		miSaveAs = new MenuItem("Save a Chart to Text File...");
-		menu1.add(miSaveAs);
+		fileMenu.add(miSaveAs);
 
 		miLoadData = new MenuItem("Load an External Data File...");
-		menu1.add(miLoadData);
+		fileMenu.add(miLoadData);
 
 		miDivide = new MenuItem("-");
-		menu1.add(miDivide);
+		fileMenu.add(miDivide);
 
 		miSerializeSave = new MenuItem("Serialize Perspective to File...");
 		miSerializeLoad = new MenuItem("Load Serialized Perspective from File...");
-		menu1.add(miSerializeSave);
-		menu1.add(miSerializeLoad);
+		fileMenu.add(miSerializeSave);
+		fileMenu.add(miSerializeLoad);
 
-		mainMenuBar.add(menu1);
+		mainMenuBar.add(fileMenu);
 
-		menu2 = new Menu("Chart Types");
+		chartTypesMenu = new Menu("Chart Types");
 
 		mi2DBar = new MenuItem("2D Bar");
-		menu2.add(mi2DBar);
+		chartTypesMenu.add(mi2DBar);
 
 		mi3DBar = new MenuItem("3D Bar");
-		menu2.add(mi3DBar);
+		chartTypesMenu.add(mi3DBar);
 
 		miMultiPie = new MenuItem("Multi-Pie");
-		menu2.add(miMultiPie);
+		chartTypesMenu.add(miMultiPie);
 
-		mainMenuBar.add(menu2);
+		mainMenuBar.add(chartTypesMenu);
 
 		setMenuBar(mainMenuBar);
 
@@ -149,7 +149,7 @@ public class TDGEngineApp extends Frame {
 		fComponentsAdjusted = true;
 	}
 
-	void FrameApp_WindowClosing(WindowEvent event) {
+	void TDGEngineApp_WindowClosing(WindowEvent event) {
 		setVisible(false);
 		dispose();
 		System.exit(0);
@@ -160,7 +160,7 @@ public class TDGEngineApp extends Frame {
 
 		public void windowClosing(WindowEvent event) {
 			if (event.getSource() == owner)
-				owner.FrameApp_WindowClosing(event);
+				owner.TDGEngineApp_WindowClosing(event);
 		}
 
 		SymWindow(TDGEngineApp app) {
