@@ -32,7 +32,7 @@ public class FTPConnection extends TextProtocolConnection
 
   public synchronized void setUserName(String userName)
   {
-    state = 1;
+    state = DISCONNECTED;
     this.userName = userName;
   }
   
@@ -42,7 +42,7 @@ public class FTPConnection extends TextProtocolConnection
 
   public synchronized void setPassword(String password)
   {
-    state = 1;
+    state = DISCONNECTED;
     this.password = password;
   }
   
@@ -179,10 +179,10 @@ public class FTPConnection extends TextProtocolConnection
     int byteCount = 0;
     BufferedInputStream ftpInput;
     byte[] data;
-    // State 1 means no session is logged in; it is set here and by setUserName and setPassword so
+    // DISCONNECTED means no session is logged in; it is set here and by setUserName and setPassword so
     // that new credentials force a reconnect. The greeting has to be read before USER, or
     // authorize would take the greeting as the USER reply.
-    if (state == 1) {
+    if (state == DISCONNECTED) {
       try {
         connect();
         String response = readMultiLineResponse();
@@ -194,7 +194,7 @@ public class FTPConnection extends TextProtocolConnection
         throw new FTPProtocolException();
       }
     }
-    if (state != 1) {
+    if (state != DISCONNECTED) {
       String response;
       try {
         setServerMessage(null);
@@ -266,7 +266,7 @@ public class FTPConnection extends TextProtocolConnection
     int byteCount = 0;
     FTPFileInputStream ftpInput = null;
     byte[] data;
-    if (state == 1) {
+    if (state == DISCONNECTED) {
       try {
         connect();
         String response = readMultiLineResponse();
@@ -278,7 +278,7 @@ public class FTPConnection extends TextProtocolConnection
         throw new FTPProtocolException();
       }
     }
-    if (state != 1) {
+    if (state != DISCONNECTED) {
       String response;
       try {
         setServerMessage(null);
@@ -322,7 +322,7 @@ public class FTPConnection extends TextProtocolConnection
     BufferedOutputStream ftpOutput;
     byte[] data;
     try {
-      if (state == 1) {
+      if (state == DISCONNECTED) {
         connect();
         response = readMultiLineResponse();
         authorize(getUserName(), getPassword());
@@ -335,7 +335,7 @@ public class FTPConnection extends TextProtocolConnection
     }
     // Unlike the downloads, putFile sends CWD and TYPE before PASV. STOR must answer 150, or 125
     // when the data connection is already open; any other reply is a refusal.
-    if (state != 1) {
+    if (state != DISCONNECTED) {
       try {
         if (dp != null && !dp.equals("")) {   // if default dir then no dir change.
           setServerMessage(null);

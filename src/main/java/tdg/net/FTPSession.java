@@ -30,7 +30,7 @@ public class FTPSession {
 		try {
 			// Control connection to the standard FTP port 21. If it fails, the fields stay null
 			// and every later call does nothing or returns false or 0.
-			m_ftpSocket = new Socket (host, 21);
+			m_ftpSocket = new Socket (host, FTPConnection.FTPPORT);
 			m_outStream = new PrintStream(m_ftpSocket.getOutputStream());
 			m_inStream = new BufferedReader(new InputStreamReader(m_ftpSocket.getInputStream()));
 		} catch (UnknownHostException e){
