@@ -176,7 +176,6 @@ public class FTPConnection extends TextProtocolConnection
     Socket dataSocket = null;
     String dp = "";
     int bytesRead = 0;
-    int byteCount = 0;
     BufferedInputStream ftpInput;
     byte[] data;
     // DISCONNECTED means no session is logged in; it is set here and by setUserName and setPassword so
@@ -185,7 +184,7 @@ public class FTPConnection extends TextProtocolConnection
     if (state == DISCONNECTED) {
       try {
         connect();
-        String response = readMultiLineResponse();
+        readMultiLineResponse();
         authorize(getUserName(), getPassword());
       } catch (StreamCorruptedException sce) {
         throw new FTPProtocolException();
@@ -224,7 +223,6 @@ public class FTPConnection extends TextProtocolConnection
             bytesRead = ftpInput.read(data);
             if (bytesRead != -1) {
               outStream.write(data, 0, bytesRead);
-              byteCount+=bytesRead;
             }
           } while (bytesRead != -1);
 
@@ -255,21 +253,18 @@ public class FTPConnection extends TextProtocolConnection
     */
    public void inputDone() {
       if (getServerMessage() != null && getServerMessage().startsWith("1")) setServerMessage(null);
-      String response = readMultiLineResponse();
+      readMultiLineResponse();
    }
 
   public synchronized InputStream getFTPInputStream(String filename, boolean binary) throws FTPProtocolException, ProtocolAuthorizationException {
     if (hasLineBreak(filename) || hasLineBreak(getDirPath())) throw new FTPProtocolException();
     Socket dataSocket = null;
     String dp = "";
-    int bytesRead = 0;
-    int byteCount = 0;
     FTPFileInputStream ftpInput = null;
-    byte[] data;
     if (state == DISCONNECTED) {
       try {
         connect();
-        String response = readMultiLineResponse();
+        readMultiLineResponse();
         authorize(getUserName(), getPassword());
       } catch (StreamCorruptedException sce) {
         throw new FTPProtocolException();

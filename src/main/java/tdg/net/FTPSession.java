@@ -110,7 +110,6 @@ public class FTPSession {
 		InetAddress localHost;
 		int localport = p_socket.getLocalPort();
 		TDGErrorManager.notifyErrorListener(this, 3970, "Will listen on port, " + localport, null);
-		InetAddress localaddr = p_socket.getInetAddress();
 
 		//Determine ip address to send to sever
 
@@ -132,7 +131,7 @@ public class FTPSession {
 		{
 			// Java bytes are signed, so an octet of 200 is read as -56 and +256 brings it back to
 			// 200. Only the first four bytes are used, which covers IPv4 addresses only.
-			ipaddr[i] = (short) localAddr[i];
+			ipaddr[i] = localAddr[i];
 			if (ipaddr[i] < 0) ipaddr[i] += 256;
 		}
 

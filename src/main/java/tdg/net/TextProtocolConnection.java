@@ -154,10 +154,9 @@ public class TextProtocolConnection implements Serializable {
 			BRSocketInput = new BufferedReader(
 				new InputStreamReader(
 				TextProtocolSocket.getInputStream(),"ASCII"));
-			OutputStreamWriter PSSocketStream = 
+			PSSocketOutput = new BufferedWriter(
 				new OutputStreamWriter(
-				TextProtocolSocket.getOutputStream(),"ASCII");
-			PSSocketOutput = new BufferedWriter(PSSocketStream);
+				TextProtocolSocket.getOutputStream(),"ASCII"));
 			// The server speaks first: the connection is not reported as made until its greeting
 			// line arrives, so this blocks until then. A null greeting (stream closed at once) is
 			// stored as the message.
