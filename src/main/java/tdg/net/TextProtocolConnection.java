@@ -108,30 +108,30 @@ public class TextProtocolConnection implements Serializable {
 	
 	
 	/** Support for adding a listener to the client.
-	 * @param g a textprotocolLlistener 
+	 * @param listener a text protocol listener
 	 */
-	public synchronized void addTextProtocolListener(TextProtocolListener g) {
-		TextProtocolListeners.addElement(g);
+	public synchronized void addTextProtocolListener(TextProtocolListener listener) {
+		TextProtocolListeners.addElement(listener);
 	}
 	/** Support for removing a listener from the client
 	 */
-	public synchronized void removeTextProtocolListener(TextProtocolListener g) {
-		TextProtocolListeners.removeElement(g);
+	public synchronized void removeTextProtocolListener(TextProtocolListener listener) {
+		TextProtocolListeners.removeElement(listener);
 	}
 	/** Support for adding a propert listener to the client.
 	 * When a property of the client changes, a PropertyChangeEvent
 	 * will be fired at the given listener.
 	 * This facilitates 'bean'-like updating of the user interface
 	 * object that is the client's user.
-	 * @param g a property change listener
+	 * @param listener a property change listener
 	 */
-	public synchronized void addPropertyChangeListener(PropertyChangeListener g) {
-		changes.addPropertyChangeListener(g);
+	public synchronized void addPropertyChangeListener(PropertyChangeListener listener) {
+		changes.addPropertyChangeListener(listener);
 	}
 	/** Support for removing a property change listener from the client
 	 */
-	public synchronized void removePropertyChangeListener(PropertyChangeListener g) {
-		changes.removePropertyChangeListener(g);
+	public synchronized void removePropertyChangeListener(PropertyChangeListener listener) {
+		changes.removePropertyChangeListener(listener);
 	}
 
 	/** Make a connection to the host specified.
@@ -174,13 +174,13 @@ public class TextProtocolConnection implements Serializable {
 	 * response from the socket and return it.
 	 * Notice that if there is an error, the method will still return "",
 	 */
-	protected String readSingleLineResponse(String s) {
-		String t;
+	protected String readSingleLineResponse(String command) {
+		String response;
 		try {
 			// Commands are terminated with a bare "\n" and written as ASCII; the flush is what
 			// actually sends the line, since the writer buffers.
-			PSSocketOutput.write(s+"\n");
-			System.out.println("To server: "+s);
+			PSSocketOutput.write(command+"\n");
+			System.out.println("To server: "+command);
 			PSSocketOutput.flush();
 		} catch (IOException e) {
 			dispatchServerNetworkError();
@@ -191,82 +191,82 @@ public class TextProtocolConnection implements Serializable {
 		try {
 			// readLine returns null when the server closes the stream, so callers may get null as
 			// well as "" on error.
-			t=BRSocketInput.readLine();
-			setServerMessage(t);
+			response=BRSocketInput.readLine();
+			setServerMessage(response);
 		} catch (IOException e) {
 			dispatchServerNetworkError();
 			return "";
 		}
-		return t;
+		return response;
 	}
 
 	
 	
 	protected void dispatchconnected() {
 		EventObject e=new EventObject(this);
-		Vector g;
+		Vector listeners;
 		// copy the listeners under the lock, then notify them outside it
 		synchronized (this) {
 			if (TextProtocolListeners==null) return;
 			// Listeners are called on a snapshot, so a listener may add or remove listeners during
 			// dispatch without disturbing this loop.
-			g=(Vector) TextProtocolListeners.clone();
+			listeners=(Vector) TextProtocolListeners.clone();
 		}
-		for (int i=0;i<g.size();i++)
-			((TextProtocolListener)g.elementAt(i)).connected(e);
+		for (int i=0;i<listeners.size();i++)
+			((TextProtocolListener)listeners.elementAt(i)).connected(e);
 	}
 	protected void dispatchloggedIn() {
 		EventObject e=new EventObject(this);
-		Vector g;
+		Vector listeners;
 		// copy the listeners under the lock, then notify them outside it
 		synchronized (this) {
 			if (TextProtocolListeners==null) return;
-			g=(Vector) TextProtocolListeners.clone();
+			listeners=(Vector) TextProtocolListeners.clone();
 		}
-		for (int i=0;i<g.size();i++)
-			((TextProtocolListener)g.elementAt(i)).loggedIn(e);
+		for (int i=0;i<listeners.size();i++)
+			((TextProtocolListener)listeners.elementAt(i)).loggedIn(e);
 	}
 	protected void dispatchserverconnecting() {
 		EventObject e=new EventObject(this);
-		Vector g;
+		Vector listeners;
 		// copy the listeners under the lock, then notify them outside it
 		synchronized (this) {
 			if (TextProtocolListeners==null) return;
-			g=(Vector) TextProtocolListeners.clone();
+			listeners=(Vector) TextProtocolListeners.clone();
 		}
-		for (int i=0;i<g.size();i++)
-			((TextProtocolListener)g.elementAt(i)).connecting(e);
+		for (int i=0;i<listeners.size();i++)
+			((TextProtocolListener)listeners.elementAt(i)).connecting(e);
 	}
 	protected void dispatchserverDisconnected() {
 		EventObject e=new EventObject(this);
-		Vector g;
+		Vector listeners;
 		// copy the listeners under the lock, then notify them outside it
 		synchronized (this) {
 			if (TextProtocolListeners==null) return;
-			g=(Vector) TextProtocolListeners.clone();
+			listeners=(Vector) TextProtocolListeners.clone();
 		}
-		for (int i=0;i<g.size();i++)
-			((TextProtocolListener)g.elementAt(i)).serverDisconnected(e);
+		for (int i=0;i<listeners.size();i++)
+			((TextProtocolListener)listeners.elementAt(i)).serverDisconnected(e);
 	}
    	protected void dispatchServerNetworkError(){
    		EventObject e=new EventObject(this);
-   		Vector g;
+   		Vector listeners;
    		synchronized (this) {
    			// Unlike the other dispatchers there is no null check here; the constructor always
    			// creates the listener list.
-   			g=(Vector) TextProtocolListeners.clone();
+   			listeners=(Vector) TextProtocolListeners.clone();
    		}
-   		for (int i=0;i<g.size();i++)
-   			((TextProtocolListener)g.elementAt(i)).serverNetworkError(e);
+   		for (int i=0;i<listeners.size();i++)
+   			((TextProtocolListener)listeners.elementAt(i)).serverNetworkError(e);
    	}
    	protected void dispatchServerProtocolError() {
    		EventObject e=new EventObject(this);
-   		Vector g;
+   		Vector listeners;
    		synchronized (this) {
-   			g=(Vector) TextProtocolListeners.clone();
+   			listeners=(Vector) TextProtocolListeners.clone();
    		}
-   		for (int i=0;i<g.size();i++)
-   			((TextProtocolListener)g.elementAt(i)).serverProtocolError(e);
+   		for (int i=0;i<listeners.size();i++)
+   			((TextProtocolListener)listeners.elementAt(i)).serverProtocolError(e);
    	}
 
 }
