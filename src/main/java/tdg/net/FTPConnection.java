@@ -397,8 +397,8 @@ public class FTPConnection extends TextProtocolConnection
     }
 }
 
-  public synchronized void putFile(String filename, byte[] InStream, boolean binary) throws FTPProtocolException, ProtocolAuthorizationException {
-    putFile(filename, new ByteArrayInputStream(InStream), binary);
+  public synchronized void putFile(String filename, byte[] data, boolean binary) throws FTPProtocolException, ProtocolAuthorizationException {
+    putFile(filename, new ByteArrayInputStream(data), binary);
   }
 
   //protected methods

@@ -41,10 +41,10 @@ public class TDGRelativeURL
   private static String ieAnchorHack(String path)
   {
     // "a#b#c" becomes "a#b" + "#" + "#c" = "a#b##c". The substring cuts are made at the last '#'.
-    String temp = path.substring(0, path.lastIndexOf(35));
-    String pos = path.substring(path.lastIndexOf(35));
-    temp += "#";
-    temp += pos;
-    return temp;
+    String result = path.substring(0, path.lastIndexOf(35));
+    String anchor = path.substring(path.lastIndexOf(35));
+    result += "#";
+    result += anchor;
+    return result;
   }
 }
