@@ -32,7 +32,7 @@ public class FTPConnection extends TextProtocolConnection
 
   public synchronized void setUserName(String userName)
   {
-    state = 1;
+    state = DISCONNECTED;
     this.userName = userName;
   }
   
@@ -42,7 +42,7 @@ public class FTPConnection extends TextProtocolConnection
 
   public synchronized void setPassword(String password)
   {
-    state = 1;
+    state = DISCONNECTED;
     this.password = password;
   }
   
@@ -176,16 +176,15 @@ public class FTPConnection extends TextProtocolConnection
     Socket dataSocket = null;
     String dp = "";
     int bytesRead = 0;
-    int byteCount = 0;
     BufferedInputStream ftpInput;
     byte[] data;
-    // State 1 means no session is logged in; it is set here and by setUserName and setPassword so
+    // DISCONNECTED means no session is logged in; it is set here and by setUserName and setPassword so
     // that new credentials force a reconnect. The greeting has to be read before USER, or
     // authorize would take the greeting as the USER reply.
-    if (state == 1) {
+    if (state == DISCONNECTED) {
       try {
         connect();
-        String response = readMultiLineResponse();
+        readMultiLineResponse();
         authorize(getUserName(), getPassword());
       } catch (StreamCorruptedException sce) {
         throw new FTPProtocolException();
@@ -194,7 +193,7 @@ public class FTPConnection extends TextProtocolConnection
         throw new FTPProtocolException();
       }
     }
-    if (state != 1) {
+    if (state != DISCONNECTED) {
       String response;
       try {
         setServerMessage(null);
@@ -224,7 +223,6 @@ public class FTPConnection extends TextProtocolConnection
             bytesRead = ftpInput.read(data);
             if (bytesRead != -1) {
               outStream.write(data, 0, bytesRead);
-              byteCount+=bytesRead;
             }
           } while (bytesRead != -1);
 
@@ -255,21 +253,18 @@ public class FTPConnection extends TextProtocolConnection
     */
    public void inputDone() {
       if (getServerMessage() != null && getServerMessage().startsWith("1")) setServerMessage(null);
-      String response = readMultiLineResponse();
+      readMultiLineResponse();
    }
 
   public synchronized InputStream getFTPInputStream(String filename, boolean binary) throws FTPProtocolException, ProtocolAuthorizationException {
     if (hasLineBreak(filename) || hasLineBreak(getDirPath())) throw new FTPProtocolException();
     Socket dataSocket = null;
     String dp = "";
-    int bytesRead = 0;
-    int byteCount = 0;
     FTPFileInputStream ftpInput = null;
-    byte[] data;
-    if (state == 1) {
+    if (state == DISCONNECTED) {
       try {
         connect();
-        String response = readMultiLineResponse();
+        readMultiLineResponse();
         authorize(getUserName(), getPassword());
       } catch (StreamCorruptedException sce) {
         throw new FTPProtocolException();
@@ -278,7 +273,7 @@ public class FTPConnection extends TextProtocolConnection
         throw new FTPProtocolException();
       }
     }
-    if (state != 1) {
+    if (state != DISCONNECTED) {
       String response;
       try {
         setServerMessage(null);
@@ -322,7 +317,7 @@ public class FTPConnection extends TextProtocolConnection
     BufferedOutputStream ftpOutput;
     byte[] data;
     try {
-      if (state == 1) {
+      if (state == DISCONNECTED) {
         connect();
         response = readMultiLineResponse();
         authorize(getUserName(), getPassword());
@@ -335,7 +330,7 @@ public class FTPConnection extends TextProtocolConnection
     }
     // Unlike the downloads, putFile sends CWD and TYPE before PASV. STOR must answer 150, or 125
     // when the data connection is already open; any other reply is a refusal.
-    if (state != 1) {
+    if (state != DISCONNECTED) {
       try {
         if (dp != null && !dp.equals("")) {   // if default dir then no dir change.
           setServerMessage(null);
@@ -402,8 +397,8 @@ public class FTPConnection extends TextProtocolConnection
     }
 }
 
-  public synchronized void putFile(String filename, byte[] InStream, boolean binary) throws FTPProtocolException, ProtocolAuthorizationException {
-    putFile(filename, new ByteArrayInputStream(InStream), binary);
+  public synchronized void putFile(String filename, byte[] data, boolean binary) throws FTPProtocolException, ProtocolAuthorizationException {
+    putFile(filename, new ByteArrayInputStream(data), binary);
   }
 
   //protected methods
