@@ -70,7 +70,7 @@ public abstract class JChart_2D extends JChart_Base
 
 		// Each series gets an equal slice of depth. With 4 series, position 1 spans 0.25 (back) to
 		// 0.5 (front, from calcFrontOffset).
-		double dOffset = 1.0d / (double) total;
+		double dOffset = 1.0d / total;
 		return dOffset * pos;
 	}
 
@@ -268,7 +268,7 @@ public abstract class JChart_2D extends JChart_Base
 		if (total == 0)
 			return 0.0d;
 
-		double dOffset = 1.0d / (double) total;
+		double dOffset = 1.0d / total;
 		// The front edge is one slice past the back edge from calcBackOffset. For total 4 and
 		// position 3 this gives 1.0.
 		return dOffset * pos + dOffset;

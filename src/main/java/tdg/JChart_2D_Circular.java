@@ -27,9 +27,7 @@ protected void calcDataAbsolute()
    // The groups enumerator is created once and reset for each series, so every series walks the
    // same groups in the same order.
    GroupsEnumerator ge  =  new GroupsEnumerator(m_Perspective, m_Access);
-   AxisDescriptor ad    =  m_gt.getAxisDescriptor();
    double         fVal  =  0.0;      // a data item
-   ad.hasX1();
    DataFormat     dataFormat = m_Access.getDataFormat();
    int            nItems     = dataFormat.getNumDataItems();
    Point          coords     = new Point(0,0);
@@ -270,7 +268,6 @@ protected void drawRisers()
    Polygon           pgOnePoly   = null ;   
    int               firstX      = 0;
    int               firstY      = 0;
-   int               y0Coord     = (int)m_Y1Axis.getBaseCoord();
   
   // Travel along all series
   // -----------------------
@@ -321,7 +318,7 @@ protected void drawRisers()
      BlackBoxIF  ob2d = assignSeriesColor( iSeries, 0 ); 
      
      // Create the logical Polygon.
-     DetPolygon poly = new DetPolygon( m_Detectiv, new IdentObj( 256, iSeries ), pgOnePoly, ob2d, m_rClip );
+     new DetPolygon( m_Detectiv, new IdentObj( 256, iSeries ), pgOnePoly, ob2d, m_rClip );
   }
 }
 /**
@@ -330,8 +327,7 @@ protected void drawRisers()
  */
 protected Point getCoords(int iSeries, int iGroup)
 {
-   Point cp = new Point (m_numXCoords[iSeries][iGroup], m_numYCoords[iSeries][iGroup]);
-   return(cp);
+   return new Point (m_numXCoords[iSeries][iGroup], m_numYCoords[iSeries][iGroup]);
 }
 
 

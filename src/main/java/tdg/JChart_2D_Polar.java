@@ -34,8 +34,7 @@ public class JChart_2D_Polar extends JChart_2D_Circular {
 	 */
 	public double getLabelXValue(int nSeries, int nGroup) 
 		throws AssertionException {
-		DatumObj datumObj = null;
-		datumObj = getDataValue(nSeries,nGroup, DataItem.DI_XY_LBL_X);
+		DatumObj datumObj = getDataValue(nSeries,nGroup, DataItem.DI_XY_LBL_X);
 		if (datumObj.m_bOK) {
 			return datumObj.m_fValue;
 		}
@@ -44,8 +43,7 @@ public class JChart_2D_Polar extends JChart_2D_Circular {
 	
 	public double getLabelYValue(int nSeries, int nGroup) 
 		throws AssertionException {
-		DatumObj datumObj = null;
-		datumObj = getDataValue(nSeries,nGroup, DataItem.DI_XY_LBL_Y);
+		DatumObj datumObj = getDataValue(nSeries,nGroup, DataItem.DI_XY_LBL_Y);
 		if (datumObj.m_bOK) {
 			return datumObj.m_fValue;
 		}
@@ -54,8 +52,7 @@ public class JChart_2D_Polar extends JChart_2D_Circular {
 	
 	public double getXValue(int nSeries, int nGroup) 
 		throws AssertionException {
-		DatumObj datumObj = null;
-		datumObj = getDataValue(nSeries,nGroup, DataItem.DI_XY_X);
+		DatumObj datumObj = getDataValue(nSeries,nGroup, DataItem.DI_XY_X);
 		if (datumObj.m_bOK) {
 			return datumObj.m_fValue;
 		}
@@ -64,8 +61,7 @@ public class JChart_2D_Polar extends JChart_2D_Circular {
 	
 	public double getXYZ_XValue(int nSeries, int nGroup) 
 		throws AssertionException {
-		DatumObj datumObj = null;
-		datumObj = getDataValue(nSeries,nGroup, DataItem.DI_XYZ_X);
+		DatumObj datumObj = getDataValue(nSeries,nGroup, DataItem.DI_XYZ_X);
 		if (datumObj.m_bOK) {
 			return datumObj.m_fValue;
 		}
@@ -74,8 +70,7 @@ public class JChart_2D_Polar extends JChart_2D_Circular {
 	
 	public double getXYZ_YValue(int nSeries, int nGroup) 
 		throws AssertionException {
-		DatumObj datumObj = null;
-		datumObj = getDataValue(nSeries,nGroup, DataItem.DI_XYZ_Y);
+		DatumObj datumObj = getDataValue(nSeries,nGroup, DataItem.DI_XYZ_Y);
 		if (datumObj.m_bOK) {
 			return datumObj.m_fValue;
 		}
@@ -84,8 +79,7 @@ public class JChart_2D_Polar extends JChart_2D_Circular {
 	
 	public double getXYZ_ZValue(int nSeries, int nGroup) 
 		throws AssertionException {
-		DatumObj datumObj = null;
-		datumObj = getDataValue(nSeries,nGroup, DataItem.DI_XYZ_Z);
+		DatumObj datumObj = getDataValue(nSeries,nGroup, DataItem.DI_XYZ_Z);
 		if (datumObj.m_bOK) {
 			return datumObj.m_fValue;
 		}
@@ -94,8 +88,7 @@ public class JChart_2D_Polar extends JChart_2D_Circular {
 	
 	public double getYValue(int nSeries, int nGroup) 
 		throws AssertionException {
-		DatumObj datumObj = null;
-		datumObj = getDataValue(nSeries,nGroup, DataItem.DI_XY_Y);
+		DatumObj datumObj = getDataValue(nSeries,nGroup, DataItem.DI_XY_Y);
 		if (datumObj.m_bOK) {
 			return datumObj.m_fValue;
 		}

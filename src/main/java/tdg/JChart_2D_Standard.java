@@ -168,7 +168,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		if (bBipolar && m_Frame != null && m_Perspective.getFrameDisplay()
 				&& m_Perspective.getDualAxisLineDisplay())
 		{
-			m_Frame.drawSeparator(m_bHorz, (double) splitY1 / 100.0);
+			m_Frame.drawSeparator(m_bHorz, splitY1 / 100.0);
 		}
 	}
 
@@ -609,8 +609,8 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		int nHeight = nSize;
 		if (m_Perspective.getSquareMarkers() && m_Perspective.m_VC != null)
 		{
-			double hr = m_Perspective.m_VC.virtToDestWidth((double) MarkerTemplate.UNIT);
-			double hl = m_Perspective.m_VC.virtToDestHeight((double) MarkerTemplate.UNIT);
+			double hr = m_Perspective.m_VC.virtToDestWidth(MarkerTemplate.UNIT);
+			double hl = m_Perspective.m_VC.virtToDestHeight(MarkerTemplate.UNIT);
 			if (hr > 0 && hl > 0)
 			{
 				if (hr > hl)

@@ -118,7 +118,7 @@ public class JChart_3D extends JChart_Base {
 
 		int preset = m_Perspective.getViewing3DAnglePreset();
 		if (preset > 0 && preset <= VIEW_PRESETS.length)
-			m_viewer = (double[]) VIEW_PRESETS[preset - 1].clone();
+			m_viewer = VIEW_PRESETS[preset - 1].clone();
 		else
 			m_viewer = new double[] { m_Perspective.getCubeViewerX(), m_Perspective.getCubeViewerY(), m_Perspective.getCubeViewerZ() };
 		m_fViewDist = Math.sqrt(m_viewer[0] * m_viewer[0] + m_viewer[1] * m_viewer[1] + m_viewer[2] * m_viewer[2]);

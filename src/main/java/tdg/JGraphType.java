@@ -135,8 +135,7 @@ public class JGraphType implements Serializable
 
 	public boolean isBipolar()
 	{
-		String key = toString();
-		return key.endsWith("BIPOLAR");
+		return toString().endsWith("BIPOLAR");
 	}
 
 	/** Two value axes that the series are assigned to: the dual and bipolar types. */
