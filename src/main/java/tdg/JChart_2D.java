@@ -109,18 +109,18 @@ public abstract class JChart_2D extends JChart_Base
 
 				switch (m_seriesTypes[nAbsSeries])
 				{
-					case 1:
+					case JGraphType.RISER_BAR:
 					{
 						bBar = true;
 						break;
 					}
-					case 2:
+					case JGraphType.RISER_LINE:
 					{
 						bLine = true;
 						nTotal++;
 						break;
 					}
-					case 3:
+					case JGraphType.RISER_AREA:
 					{
 						m_seriesPlanes[nAbsSeries] = nPlane;
 						nTotal++;
@@ -152,7 +152,7 @@ public abstract class JChart_2D extends JChart_Base
 				{
 					nAbsSeries = se.nextSeries();
 
-					if (m_seriesTypes[nAbsSeries] == 1)
+					if (m_seriesTypes[nAbsSeries] == JGraphType.RISER_BAR)
 					{
 						m_seriesPlanes[nAbsSeries] = nPlaneSav;
 					}
@@ -167,7 +167,7 @@ public abstract class JChart_2D extends JChart_Base
 				{
 					nAbsSeries = se.nextSeries();
 
-					if (m_seriesTypes[nAbsSeries] == 2)
+					if (m_seriesTypes[nAbsSeries] == JGraphType.RISER_LINE)
 					{
 						m_seriesPlanes[nAbsSeries] = nPlaneSav;
 						nPlaneSav++;
@@ -188,17 +188,17 @@ public abstract class JChart_2D extends JChart_Base
 
 				switch (m_seriesTypes[nAbsSeries])
 				{
-					case 1:
+					case JGraphType.RISER_BAR:
 					{
 						bBar = true;
 						break;
 					}
-					case 2:
+					case JGraphType.RISER_LINE:
 					{
 						bLine = true;
 						break;
 					}
-					case 3:
+					case JGraphType.RISER_AREA:
 					{
 						bOther = true;
 						m_seriesPlanes[nAbsSeries] = nPlane;
@@ -230,7 +230,7 @@ public abstract class JChart_2D extends JChart_Base
 				{
 					nAbsSeries = se.nextSeries();
 
-					if (m_seriesTypes[nAbsSeries] == 1)
+					if (m_seriesTypes[nAbsSeries] == JGraphType.RISER_BAR)
 					{
 						m_seriesPlanes[nAbsSeries] = nPlane;
 					}
@@ -246,7 +246,7 @@ public abstract class JChart_2D extends JChart_Base
 				{
 					nAbsSeries = se.nextSeries();
 
-					if (m_seriesTypes[nAbsSeries] == 2)
+					if (m_seriesTypes[nAbsSeries] == JGraphType.RISER_LINE)
 					{
 						m_seriesPlanes[nAbsSeries] = nPlane;
 					}

@@ -125,8 +125,8 @@ protected void calcDataAbsolute()
             if ( !dataItem.isLabel() )
             {
                // Assign to axes
-               if (   getItemAxis(dataItem) == 0 
-                   || getItemAxis(dataItem) == 1 ) 
+               if (   getItemAxis(dataItem) == AxisTemplate.ID_Y1 
+                   || getItemAxis(dataItem) == AxisTemplate.ID_Y2 ) 
                {
                   // Axis association 0 or 1 gives the radial magnitude, and any other association
                   // gives the angle. If a row has several items of one kind, the last one read
@@ -203,7 +203,7 @@ protected void createOrdinalAxis( int iAxisType, boolean bGrid, boolean bShowTex
 protected void createX1Axis( boolean bGrid, boolean bShowText )
 {
     boolean  bOnlyPosValues = m_Perspective.getX1MustIncludeZero(); 
-    MinMaxObj   mmo         = findLimits( 4, m_scaling, bOnlyPosValues, null );
+    MinMaxObj   mmo         = findLimits( AxisTemplate.ID_X1, m_scaling, bOnlyPosValues, null );
     
     m_X1Axis = new CircularAxisObj ( m_Perspective,
                              m_Access,
@@ -222,7 +222,7 @@ protected void createX1Axis( boolean bGrid, boolean bShowText )
 protected void createY1Axis( boolean bGrid, boolean bMirror, int iAlign, int iTick )
 {
     boolean  bOnlyPosValues = m_Perspective.getY1MustIncludeZero(); 
-    MinMaxObj   mmo         = findLimits( 0, m_scaling, bOnlyPosValues, null );
+    MinMaxObj   mmo         = findLimits( AxisTemplate.ID_Y1, m_scaling, bOnlyPosValues, null );
     
     m_Y1Axis = new CircularAxisObj ( m_Perspective,
                              m_Access,
@@ -244,7 +244,7 @@ protected void createY2Axis( boolean  bGrid,
                              int      iTicks  )
 {
     boolean bOnlyPosValues   = m_Perspective.getY2MustIncludeZero(); 
-    MinMaxObj   mmo          = findLimits( 1, m_scaling, bOnlyPosValues, null );
+    MinMaxObj   mmo          = findLimits( AxisTemplate.ID_Y2, m_scaling, bOnlyPosValues, null );
     // Unlike Y1, this axis passes true for bShowRightEnd.
     m_Y2Axis               = new CircularAxisObj ( m_Perspective, 
                                           m_Access, 
@@ -318,7 +318,7 @@ protected void drawRisers()
      BlackBoxIF  ob2d = assignSeriesColor( iSeries, 0 ); 
      
      // Create the logical Polygon.
-     new DetPolygon( m_Detectiv, new IdentObj( 256, iSeries ), pgOnePoly, ob2d, m_rClip );
+     new DetPolygon( m_Detectiv, new IdentObj( ObjClassID.kAreaRiser, iSeries ), pgOnePoly, ob2d, m_rClip );
   }
 }
 /**

@@ -5,7 +5,7 @@ public class JChart_2D_Radar extends JChart_2D_Circular {
 	public void calc() {	
 		super.calc();	
 		// Base type 2 draws markers, plus lines when enabled. Any other base type draws risers.
-		if (m_nBaseType == 2) {
+		if (m_nBaseType == JGraphType.RISER_LINE) {
 			if (m_Perspective.getConnectLineMarkers()) {
 				drawLines( true );
 			}

@@ -170,7 +170,7 @@ public class JChart_3D extends JChart_Base {
 	protected Rectangle getPlotRect() {
 		Rectangle r = m_Perspective.getFrameRect(false);
 		if (r == null || r.isEmpty())
-			r = new Rectangle(-16383, -16383, 32767, 32767);
+			r = new Rectangle(-VC.VIRT_HALF, -VC.VIRT_HALF, VC.VIRT_SIZE, VC.VIRT_SIZE);
 		return r;
 	}
 

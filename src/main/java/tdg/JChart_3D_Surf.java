@@ -164,7 +164,7 @@ public class JChart_3D_Surf extends JChart_3D {
                   yCurSeriesNextGroup = m_numYCoords[s][gNext];
 
                   // get an ID value for the object
-                  risId = new IdentObj(517, s, g);
+                  risId = new IdentObj(ObjClassID.kCubeRiserFace, s, g);
 
                   // Set up all the value points for the points of the
                   // respective planes -- First Triangle
