@@ -315,10 +315,10 @@ protected void drawRisers()
      pgOnePoly.addPoint(firstX, firstY);
      
      // Appearance of the series
-     BlackBoxIF  ob2d = assignSeriesColor( iSeries, 0 ); 
+     BlackBoxIF  bb = assignSeriesColor( iSeries, 0 ); 
      
      // Create the logical Polygon.
-     new DetPolygon( m_Detectiv, new IdentObj( ObjClassID.kAreaRiser, iSeries ), pgOnePoly, ob2d, m_rClip );
+     new DetPolygon( m_Detectiv, new IdentObj( ObjClassID.kAreaRiser, iSeries ), pgOnePoly, bb, m_rClip );
   }
 }
 /**

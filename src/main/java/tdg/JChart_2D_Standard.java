@@ -609,14 +609,14 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		int nHeight = nSize;
 		if (m_Perspective.getSquareMarkers() && m_Perspective.m_VC != null)
 		{
-			double hr = m_Perspective.m_VC.virtToDestWidth(MarkerTemplate.UNIT);
-			double hl = m_Perspective.m_VC.virtToDestHeight(MarkerTemplate.UNIT);
-			if (hr > 0 && hl > 0)
+			double dUnitWidth = m_Perspective.m_VC.virtToDestWidth(MarkerTemplate.UNIT);
+			double dUnitHeight = m_Perspective.m_VC.virtToDestHeight(MarkerTemplate.UNIT);
+			if (dUnitWidth > 0 && dUnitHeight > 0)
 			{
-				if (hr > hl)
-					nWidth = (int) (nWidth * hl / hr);
+				if (dUnitWidth > dUnitHeight)
+					nWidth = (int) (nWidth * dUnitHeight / dUnitWidth);
 				else
-					nHeight = (int) (nHeight * hr / hl);
+					nHeight = (int) (nHeight * dUnitWidth / dUnitHeight);
 			}
 			if (nWidth < 1) nWidth = 1;
 			if (nHeight < 1) nHeight = 1;

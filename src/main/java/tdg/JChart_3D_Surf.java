@@ -48,8 +48,7 @@ public class JChart_3D_Surf extends JChart_3D {
       m_objectList = new Vector<>(m_nSeries * m_nGroups);
 
       // base coordinate for the bottom vertices of the polygons
-      double O1Location;
-      O1Location = m_Y1Axis.getBaseCoord();
+      double yBase = m_Y1Axis.getBaseCoord();
 
       for (int ic = 0; ic < 6; ic++) {
          riserPoints[ic] = new Point3d(0.0, 0.0, 0.0);
@@ -171,11 +170,11 @@ public class JChart_3D_Surf extends JChart_3D {
                   riserPoints[0].x = riserPoints[3].x = sCurOfsX;
                   riserPoints[1].x = riserPoints[2].x = riserPoints[4].x = riserPoints[5].x = sNextOfsX;
                   riserPoints[2].z = riserPoints[5].z = gNextZLocation;
-                  // Points 0..2 are the bottom of the riser at the O1 base coordinate and points
+                  // Points 0..2 are the bottom of the riser at the value axis base and points
                   // 3..5 are the matching top points on the surface, so index i and i+3 share x
                   // and z.
                   riserPoints[0].z = riserPoints[1].z = riserPoints[3].z = riserPoints[4].z = gCurZLocation;
-                  riserPoints[0].y = riserPoints[1].y = riserPoints[2].y = O1Location;
+                  riserPoints[0].y = riserPoints[1].y = riserPoints[2].y = yBase;
                   riserPoints[3].y = yCurSeriesCurGroup;
                   riserPoints[4].y = yNextSeriesCurGroup;
                   riserPoints[5].y = yNextSeriesNextGroup;
@@ -221,10 +220,10 @@ public class JChart_3D_Surf extends JChart_3D {
 
    public Model3DFlatFace defineRiserObject(SeriesEnumerator seriesEnum,
                                             GroupsEnumerator groupEnum, IdentObj id, Point3d[] riserPoints,
-                                            boolean[][] bGrid3DRiserDisplay, boolean FrontPlane,
+                                            boolean[][] bGrid3DRiserDisplay, boolean bFrontPlane,
                                             boolean bDrawRisersAtSidesOfSurface,
                                             boolean bDrawRisersAtFrontRearOfSurface,
-                                            boolean FIRST_RISER_FOR_ID) {
+                                            boolean bFirstRiserForId) {
 
       // given the given information, described by the arg list,
       // create and return a new Risers object
@@ -232,7 +231,7 @@ public class JChart_3D_Surf extends JChart_3D {
       // The ID is copied so setting the misc ID does not change the caller's risId, which is
       // reused for the second triangle.
       IdentObj dupObject = new IdentObj(id);
-      if (FIRST_RISER_FOR_ID) dupObject.setMiscID(FIRST_OFFSET);
+      if (bFirstRiserForId) dupObject.setMiscID(FIRST_OFFSET);
 
       // riserPoints is passed as is; the caller rewrites the same Point3d objects for the next
       // triangle.
@@ -241,7 +240,7 @@ public class JChart_3D_Surf extends JChart_3D {
               bDrawRisersAtFrontRearOfSurface,
               bDrawRisersAtSidesOfSurface,
               seriesEnum, groupEnum, bGrid3DRiserDisplay,
-              FrontPlane, m_bColorAutoshading);
+              bFrontPlane, m_bColorAutoshading);
       surfaceRiser.calcGrids();
 
       // return the riser
@@ -253,12 +252,12 @@ public class JChart_3D_Surf extends JChart_3D {
     */
    public Model3DFlatFace defineRiserObject(SeriesEnumerator seriesEnum,
                                             GroupsEnumerator groupEnum, IdentObj id, Point3d[] riserPoints,
-                                            boolean[][] bGrid3DRiserDisplay, boolean FrontPlane,
+                                            boolean[][] bGrid3DRiserDisplay, boolean bFrontPlane,
                                             boolean bDrawRisersAtSidesOfSurface,
                                             boolean bDrawRisersAtFrontRearOfSurface) {
 
       return defineRiserObject(seriesEnum, groupEnum, id, riserPoints,
-              bGrid3DRiserDisplay, FrontPlane,
+              bGrid3DRiserDisplay, bFrontPlane,
               bDrawRisersAtSidesOfSurface, bDrawRisersAtFrontRearOfSurface,
               false); // keep the original misc ID
    }
