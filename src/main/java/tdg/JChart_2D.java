@@ -70,7 +70,7 @@ public abstract class JChart_2D extends JChart_Base
 
 		// Each series gets an equal slice of depth. With 4 series, position 1 spans 0.25 (back) to
 		// 0.5 (front, from calcFrontOffset).
-		double dOffset = 1.0d / (double) total;
+		double dOffset = 1.0d / total;
 		return dOffset * pos;
 	}
 
@@ -109,18 +109,18 @@ public abstract class JChart_2D extends JChart_Base
 
 				switch (m_seriesTypes[nAbsSeries])
 				{
-					case 1:
+					case JGraphType.RISER_BAR:
 					{
 						bBar = true;
 						break;
 					}
-					case 2:
+					case JGraphType.RISER_LINE:
 					{
 						bLine = true;
 						nTotal++;
 						break;
 					}
-					case 3:
+					case JGraphType.RISER_AREA:
 					{
 						m_seriesPlanes[nAbsSeries] = nPlane;
 						nTotal++;
@@ -152,7 +152,7 @@ public abstract class JChart_2D extends JChart_Base
 				{
 					nAbsSeries = se.nextSeries();
 
-					if (m_seriesTypes[nAbsSeries] == 1)
+					if (m_seriesTypes[nAbsSeries] == JGraphType.RISER_BAR)
 					{
 						m_seriesPlanes[nAbsSeries] = nPlaneSav;
 					}
@@ -167,7 +167,7 @@ public abstract class JChart_2D extends JChart_Base
 				{
 					nAbsSeries = se.nextSeries();
 
-					if (m_seriesTypes[nAbsSeries] == 2)
+					if (m_seriesTypes[nAbsSeries] == JGraphType.RISER_LINE)
 					{
 						m_seriesPlanes[nAbsSeries] = nPlaneSav;
 						nPlaneSav++;
@@ -188,17 +188,17 @@ public abstract class JChart_2D extends JChart_Base
 
 				switch (m_seriesTypes[nAbsSeries])
 				{
-					case 1:
+					case JGraphType.RISER_BAR:
 					{
 						bBar = true;
 						break;
 					}
-					case 2:
+					case JGraphType.RISER_LINE:
 					{
 						bLine = true;
 						break;
 					}
-					case 3:
+					case JGraphType.RISER_AREA:
 					{
 						bOther = true;
 						m_seriesPlanes[nAbsSeries] = nPlane;
@@ -230,7 +230,7 @@ public abstract class JChart_2D extends JChart_Base
 				{
 					nAbsSeries = se.nextSeries();
 
-					if (m_seriesTypes[nAbsSeries] == 1)
+					if (m_seriesTypes[nAbsSeries] == JGraphType.RISER_BAR)
 					{
 						m_seriesPlanes[nAbsSeries] = nPlane;
 					}
@@ -246,7 +246,7 @@ public abstract class JChart_2D extends JChart_Base
 				{
 					nAbsSeries = se.nextSeries();
 
-					if (m_seriesTypes[nAbsSeries] == 2)
+					if (m_seriesTypes[nAbsSeries] == JGraphType.RISER_LINE)
 					{
 						m_seriesPlanes[nAbsSeries] = nPlane;
 					}
@@ -268,7 +268,7 @@ public abstract class JChart_2D extends JChart_Base
 		if (total == 0)
 			return 0.0d;
 
-		double dOffset = 1.0d / (double) total;
+		double dOffset = 1.0d / total;
 		// The front edge is one slice past the back edge from calcBackOffset. For total 4 and
 		// position 3 this gives 1.0.
 		return dOffset * pos + dOffset;

@@ -27,9 +27,7 @@ protected void calcDataAbsolute()
    // The groups enumerator is created once and reset for each series, so every series walks the
    // same groups in the same order.
    GroupsEnumerator ge  =  new GroupsEnumerator(m_Perspective, m_Access);
-   AxisDescriptor ad    =  m_gt.getAxisDescriptor();
    double         fVal  =  0.0;      // a data item
-   ad.hasX1();
    DataFormat     dataFormat = m_Access.getDataFormat();
    int            nItems     = dataFormat.getNumDataItems();
    Point          coords     = new Point(0,0);
@@ -127,8 +125,8 @@ protected void calcDataAbsolute()
             if ( !dataItem.isLabel() )
             {
                // Assign to axes
-               if (   getItemAxis(dataItem) == 0 
-                   || getItemAxis(dataItem) == 1 ) 
+               if (   getItemAxis(dataItem) == AxisTemplate.ID_Y1 
+                   || getItemAxis(dataItem) == AxisTemplate.ID_Y2 ) 
                {
                   // Axis association 0 or 1 gives the radial magnitude, and any other association
                   // gives the angle. If a row has several items of one kind, the last one read
@@ -205,7 +203,7 @@ protected void createOrdinalAxis( int iAxisType, boolean bGrid, boolean bShowTex
 protected void createX1Axis( boolean bGrid, boolean bShowText )
 {
     boolean  bOnlyPosValues = m_Perspective.getX1MustIncludeZero(); 
-    MinMaxObj   mmo         = findLimits( 4, m_scaling, bOnlyPosValues, null );
+    MinMaxObj   mmo         = findLimits( AxisTemplate.ID_X1, m_scaling, bOnlyPosValues, null );
     
     m_X1Axis = new CircularAxisObj ( m_Perspective,
                              m_Access,
@@ -224,7 +222,7 @@ protected void createX1Axis( boolean bGrid, boolean bShowText )
 protected void createY1Axis( boolean bGrid, boolean bMirror, int iAlign, int iTick )
 {
     boolean  bOnlyPosValues = m_Perspective.getY1MustIncludeZero(); 
-    MinMaxObj   mmo         = findLimits( 0, m_scaling, bOnlyPosValues, null );
+    MinMaxObj   mmo         = findLimits( AxisTemplate.ID_Y1, m_scaling, bOnlyPosValues, null );
     
     m_Y1Axis = new CircularAxisObj ( m_Perspective,
                              m_Access,
@@ -246,7 +244,7 @@ protected void createY2Axis( boolean  bGrid,
                              int      iTicks  )
 {
     boolean bOnlyPosValues   = m_Perspective.getY2MustIncludeZero(); 
-    MinMaxObj   mmo          = findLimits( 1, m_scaling, bOnlyPosValues, null );
+    MinMaxObj   mmo          = findLimits( AxisTemplate.ID_Y2, m_scaling, bOnlyPosValues, null );
     // Unlike Y1, this axis passes true for bShowRightEnd.
     m_Y2Axis               = new CircularAxisObj ( m_Perspective, 
                                           m_Access, 
@@ -270,7 +268,6 @@ protected void drawRisers()
    Polygon           pgOnePoly   = null ;   
    int               firstX      = 0;
    int               firstY      = 0;
-   int               y0Coord     = (int)m_Y1Axis.getBaseCoord();
   
   // Travel along all series
   // -----------------------
@@ -318,10 +315,10 @@ protected void drawRisers()
      pgOnePoly.addPoint(firstX, firstY);
      
      // Appearance of the series
-     BlackBoxIF  ob2d = assignSeriesColor( iSeries, 0 ); 
+     BlackBoxIF  bb = assignSeriesColor( iSeries, 0 ); 
      
      // Create the logical Polygon.
-     DetPolygon poly = new DetPolygon( m_Detectiv, new IdentObj( 256, iSeries ), pgOnePoly, ob2d, m_rClip );
+     new DetPolygon( m_Detectiv, new IdentObj( ObjClassID.kAreaRiser, iSeries ), pgOnePoly, bb, m_rClip );
   }
 }
 /**
@@ -330,8 +327,7 @@ protected void drawRisers()
  */
 protected Point getCoords(int iSeries, int iGroup)
 {
-   Point cp = new Point (m_numXCoords[iSeries][iGroup], m_numYCoords[iSeries][iGroup]);
-   return(cp);
+   return new Point (m_numXCoords[iSeries][iGroup], m_numYCoords[iSeries][iGroup]);
 }
 
 
