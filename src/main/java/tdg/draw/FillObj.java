@@ -11,6 +11,7 @@ import java.awt.Point;
 import java.awt.Polygon;
 import java.awt.Rectangle;
 import java.awt.image.FilteredImageSource;
+import java.awt.image.ImageObserver;
 import java.awt.image.MemoryImageSource;
 import java.awt.image.PixelGrabber;
 import java.io.Serializable;
@@ -129,7 +130,7 @@ protected int[] extractPixels(Component comp, Image img, Rectangle d) {
         return null;
     }
 
-    if ((pixelgrabber.status() & 0x80) != 0) {
+    if ((pixelgrabber.status() & ImageObserver.ABORT) != 0) {
         System.out.println("image fetch aborted or errored");
         return null;
     }

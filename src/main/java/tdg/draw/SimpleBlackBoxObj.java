@@ -86,7 +86,7 @@ public class SimpleBlackBoxObj implements BlackBoxIF, Serializable {
     }
 
     public int getFillType() {
-        return 1;
+        return FillObj.FILL_COLOR;
     }
 
     public boolean getTransparentBorderColor() {

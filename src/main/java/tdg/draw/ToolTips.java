@@ -24,6 +24,7 @@ import tdg.JChart_2D_Standard;
 import tdg.JChart_3D;
 import tdg.JChart_3D_Surf;
 import tdg.JChart_Base;
+import tdg.ObjClassID;
 import tdg.Perspective;
 import tdg.Point2d;
 import tdg.TDGMouseState;
@@ -433,7 +434,7 @@ public class ToolTips extends Panel {
 			bHasCustomToolTips = processCustomToolTips(df, fm);
 			if (!m_bDrawCustomToolTip) {
 				/***** Objects must be series-related to display extra text *****/
-				if (m_detObj.getObjectID() == 310)
+				if (m_detObj.getObjectID() == ObjClassID.kStockVolumeRiser)
 					m_bSeriesRelatedObject = true;
 				if (m_bSeriesRelatedObject && m_bDataRelatedObject) {
 					/*
@@ -648,7 +649,7 @@ public class ToolTips extends Panel {
 		int nSeriesID, nGroupID;
 		boolean bLegalValueMacro = false;
 		if (m_detObj != null) {
-			for (int nLine = 0; nLine < 20; nLine++) {
+			for (int nLine = 0; nLine < MAXIMUM_TIP_LINES; nLine++) {
 				if (m_TipStrings[nLine].length() > 0) {
 					CustomLabelMacros(nLine);
 					nSeriesID = m_detObj.getSeriesID();
@@ -834,7 +835,7 @@ public class ToolTips extends Panel {
 		}
 		if (m_Chart instanceof JChart_2D_Hilo) {
 			if (((JChart_2D_Hilo) m_Chart).hasHighValue(df)
-					&& (m_detObj.getObjectID() != 310)) {
+					&& (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)) {
 				try {
 					dTmpVal = ((JChart_2D_Hilo) m_Chart).getHighValue(
 							nSeriesID, nGroupID);
@@ -845,7 +846,7 @@ public class ToolTips extends Panel {
 						m_TipStrings[nLine], HILO_HIGH_VALUE_MACRO);
 			}
 			if (((JChart_2D_Hilo) m_Chart).hasLowValue(df)
-					&& (m_detObj.getObjectID() != 310)) {
+					&& (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)) {
 				try {
 					dTmpVal = ((JChart_2D_Hilo) m_Chart).getLowValue(
 							nSeriesID, nGroupID);
@@ -856,7 +857,7 @@ public class ToolTips extends Panel {
 						m_TipStrings[nLine], HILO_LOW_VALUE_MACRO);
 			}
 			if (((JChart_2D_Hilo) m_Chart).hasOpenValue(df)
-					&& (m_detObj.getObjectID() != 310)) {
+					&& (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)) {
 				try {
 					dTmpVal = ((JChart_2D_Hilo) m_Chart).getOpenValue(
 							nSeriesID, nGroupID);
@@ -867,7 +868,7 @@ public class ToolTips extends Panel {
 						m_TipStrings[nLine], HILO_OPEN_VALUE_MACRO);
 			}
 			if (((JChart_2D_Hilo) m_Chart).hasCloseValue(df)
-					&& (m_detObj.getObjectID() != 310)) {
+					&& (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)) {
 				try {
 					dTmpVal = ((JChart_2D_Hilo) m_Chart).getCloseValue(
 							nSeriesID, nGroupID);
@@ -1292,7 +1293,7 @@ public class ToolTips extends Panel {
 		double dVal;
 		int nTmpLoc = 4;
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getHighValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1303,7 +1304,7 @@ public class ToolTips extends Panel {
 		FmtSingleValue(fm, nTmpLoc, "HIGH", dVal);
 		nTmpLoc = 5;
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getLowValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1328,7 +1329,7 @@ public class ToolTips extends Panel {
 		int nTmpLoc = 4;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getHighValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1340,7 +1341,7 @@ public class ToolTips extends Panel {
 		nTmpLoc = 5;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getLowValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1352,7 +1353,7 @@ public class ToolTips extends Panel {
 		nTmpLoc = 6;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getCloseValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1377,7 +1378,7 @@ public class ToolTips extends Panel {
 		int nTmpLoc = 4;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getOpenValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1389,7 +1390,7 @@ public class ToolTips extends Panel {
 		nTmpLoc = 5;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getHighValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1401,7 +1402,7 @@ public class ToolTips extends Panel {
 		nTmpLoc = 6;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getLowValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1413,7 +1414,7 @@ public class ToolTips extends Panel {
 		nTmpLoc = 7;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getCloseValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1662,7 +1663,7 @@ public class ToolTips extends Panel {
 		double dVal;
 		int nTmpLoc = 2;
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getHighValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1673,7 +1674,7 @@ public class ToolTips extends Panel {
 		FmtSingleValue(fm, nTmpLoc, "HIGH", dVal);
 		nTmpLoc = 3;
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getLowValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1698,7 +1699,7 @@ public class ToolTips extends Panel {
 		int nTmpLoc = 2;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getHighValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1710,7 +1711,7 @@ public class ToolTips extends Panel {
 		nTmpLoc = 3;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getLowValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1722,7 +1723,7 @@ public class ToolTips extends Panel {
 		nTmpLoc = 4;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getCloseValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1747,7 +1748,7 @@ public class ToolTips extends Panel {
 		int nTmpLoc = 2;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getOpenValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1759,7 +1760,7 @@ public class ToolTips extends Panel {
 		nTmpLoc = 3;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getHighValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1771,7 +1772,7 @@ public class ToolTips extends Panel {
 		nTmpLoc = 4;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getLowValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1783,7 +1784,7 @@ public class ToolTips extends Panel {
 		nTmpLoc = 5;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getCloseValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
