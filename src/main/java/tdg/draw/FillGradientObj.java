@@ -86,7 +86,7 @@ public class FillGradientObj extends FillSfxObj {
         int end = y+height;
 
         for (int i = y; i < end; i++) {
-            m_ColorStripe.getColorAt((double)(i-y)/(double)height, pin);
+            m_ColorStripe.getColorAt((double)(i-y)/height, pin);
             g.setColor(pin.getColor());
             g.drawLine(x, i, right, i);
         }
@@ -386,7 +386,7 @@ public class FillGradientObj extends FillSfxObj {
         int end = y+height;
 
         for (int i = x; i < right; i++) {
-            m_ColorStripe.getColorAt((double)(i-x)/(double)width, pin);
+            m_ColorStripe.getColorAt((double)(i-x)/width, pin);
             g.setColor(pin.getColor());
             g.drawLine(i, y, i, end);
         }

@@ -176,8 +176,7 @@ public class SimpleBlackBoxObj implements BlackBoxIF, Serializable {
         // Text is drawn in the fill colour, and nothing at all is drawn when the fill is
         // transparent.
         if (m_bTransparentFillColor == false) {
-            Color color = m_fillColor;
-            g.setColor(color);
+            g.setColor(m_fillColor);
 
             ts.preDraw(g, text, rect, vc, null);
 

@@ -173,8 +173,7 @@ public class ToolTips extends Panel {
 	// align: 0 = left, 1 = centered, 2 = right
 	public void drawAlignedString(Graphics g, FontMetrics fm, String s, int x,
 			int y, int align) {
-		String strToDraw = null;
-		int x2 = x, y2 = y;
+		int x2 = x;
 		if (align != 0) {
 			int strWidth = fm.stringWidth(s);
 			// Example: a 60-pixel tip holding a 40-pixel string shifts x right by (60 - 40) / 2 =
@@ -184,8 +183,7 @@ public class ToolTips extends Panel {
 			else if (align == 2)
 				x2 = x2 + m_RectTipShape.width - strWidth;
 		}
-		strToDraw = m_Perspective.getSmartText().getDisplayString(m_Perspective, s);
-		g.drawString(strToDraw, x2, y2);
+		g.drawString(m_Perspective.getSmartText().getDisplayString(m_Perspective, s), x2, y);
 	}
 
 	/**
@@ -199,7 +197,6 @@ public class ToolTips extends Panel {
 		int startLetter = 0, endLetter = 0;
 		String splitDescription = s;
 		String lastString = null, testString = null;
-		int maxFontHeight = fm.getMaxAscent();
 		int toolTipWidth = m_RectTipShape.width;
 		int toolTipBottom;
 		if (m_bDrawCustomToolTip)
@@ -619,9 +616,8 @@ public class ToolTips extends Panel {
 	int CustomToolTipIntoLines(String strOriginal) {
 		int nReturnLines = 0;
 		// Split the text into lines at each [R] (return) macro
-		String strSource, strTmp, strTarget;
+		String strSource, strTmp;
 		strSource = strOriginal;
-		strTarget = strOriginal;
 		if (strSource.indexOf(RETURN_MACRO) != -1) {
 			int loc;
 			while ((loc = strSource.indexOf(RETURN_MACRO)) != -1) {
@@ -634,7 +630,7 @@ public class ToolTips extends Panel {
 			m_TipStrings[nReturnLines] = strSource;
 			nReturnLines++;
 		} else {
-			m_TipStrings[nReturnLines] = strTarget;
+			m_TipStrings[nReturnLines] = strOriginal;
 			nReturnLines++;
 		}
 		return nReturnLines;
@@ -680,11 +676,11 @@ public class ToolTips extends Panel {
 								.stripExceptional().getObjectID()));
 		// Replace [OID] with object ID
 		m_TipStrings[nLine] = CustomReplaceMacro(m_TipStrings[nLine],
-				OBJECT_ID_MACRO, new Integer(m_detObj.getObjectID()).toString());
+				OBJECT_ID_MACRO, Integer.toString(m_detObj.getObjectID()));
 		// Replace [OIN] with object instance
 		m_TipStrings[nLine] = CustomReplaceMacro(m_TipStrings[nLine],
 				OBJECT_INSTANCE_MACRO,
-				new Integer(m_detObj.getIdentID().getMiscID()).toString());
+				Integer.toString(m_detObj.getIdentID().getMiscID()));
 		// Replace [SL] with series label
 		int nSeriesID = m_detObj.getSeriesID();
 		if (nSeriesID > -1)
@@ -901,7 +897,6 @@ public class ToolTips extends Panel {
 	String CustomReplaceMacro(String strOriginal, String strKey, String strRest) {
 		String strTarget, strSource, strTmp;
 		strSource = strOriginal;
-		strTarget = new String("");
 		int loc;
 		while ((loc = strSource.indexOf(strKey)) != -1) {
 			strTmp = strSource.substring(0, loc);
@@ -919,8 +914,6 @@ public class ToolTips extends Panel {
 			String strKey) {
 		String strTarget, strRest, strSource, strTmp;
 		strSource = strOriginal;
-		strTarget = new String("");
-		strRest = new String("");
 		int loc;
 		while ((loc = strSource.indexOf(strKey)) != -1) {
 			strRest = FmtValue(dValue);
@@ -960,14 +953,14 @@ public class ToolTips extends Panel {
 					nReturnHeight += fm.getHeight();
 				else {
 					double dWidth = (double) fm.stringWidth(m_TipStrings[i])
-							/ (double) nToolTipWidth;
+							/ nToolTipWidth;
 					double dIntegerComponent = Math.floor(dWidth);
 					double dDecimalComponent = dWidth - dIntegerComponent;
 					double dNumLines = dIntegerComponent;
 					/* Add a line only if the remainder exceeds 0.1: */
 					if (dDecimalComponent > 0.1)
 						dNumLines += 1;
-					nReturnHeight += (int) (dNumLines * (double) fm.getHeight());
+					nReturnHeight += (int) (dNumLines * fm.getHeight());
 				}
 			}
 		}
@@ -978,7 +971,7 @@ public class ToolTips extends Panel {
 
 	// ***** 2D 'graph' functions 'setting' functions
 	String FmtValue(double dVal) {
-		String strFmtValue = new String("");
+		String strFmtValue;
 		/*
 		 * Use the number format callback if one is registered
 		 */
@@ -1006,8 +999,7 @@ public class ToolTips extends Panel {
 			double dVal) {
 		m_TipStrings[nTipLoc] = m_Perspective.PFJRes.getString(strVarName)
 				+ m_Perspective.PFJRes.getString("COLON") + " ";
-		String strValue = FmtValue(dVal);
-		m_TipStrings[nTipLoc] += strValue;
+		m_TipStrings[nTipLoc] += FmtValue(dVal);
 		m_RectTipShape.width = (fm
 				.stringWidth(m_TipStrings[nTipLoc]) > (m_RectTipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm
 				.stringWidth(m_TipStrings[nTipLoc]) + WIDTH_FUDGE_FACTOR)
@@ -1066,14 +1058,14 @@ public class ToolTips extends Panel {
 			nHeight += fm.getHeight();
 		else {
 			double dWidth = (double) fm.stringWidth(strDescription)
-					/ (double) nToolTipWidth;
+					/ nToolTipWidth;
 			double dIntegerComponent = Math.floor(dWidth);
 			double dDecimalComponent = dWidth - dIntegerComponent;
 			double dNumLines = dIntegerComponent;
 			/* Add a line only if the remainder exceeds 0.1: */
 			if (dDecimalComponent > 0.1)
 				dNumLines += 1;
-			nHeight += (int) (dNumLines * (double) fm.getHeight());
+			nHeight += (int) (dNumLines * fm.getHeight());
 		}
 		/* Add height for the value lines */
 		nHeight += (fm.getHeight() * nNumLines);
@@ -1158,7 +1150,7 @@ public class ToolTips extends Panel {
 			strVal = ((JChart_2D_Scat) m_Chart).getLabelValue(
 					m_detObj.getSeriesID(), m_detObj.getGroupID());
 		} catch (AssertionException e) {
-			strVal = new String("");
+			strVal = "";
 		}
 		m_TipStrings[nLabelLoc] = m_Perspective.PFJRes.getString("LABEL")
 				+ m_Perspective.PFJRes.getString("COLON") + " " + strVal;
@@ -1532,7 +1524,7 @@ public class ToolTips extends Panel {
 			strVal = ((JChart_2D_Scat) m_Chart).getLabelValue(m_detObj.getSeriesID(),
 					m_detObj.getGroupID());
 		} catch (AssertionException e) {
-			strVal = new String("");
+			strVal = "";
 		}
 		m_TipStrings[nTmpLoc] = m_Perspective.PFJRes.getString("LABEL")
 				+ m_Perspective.PFJRes.getString("COLON") + " " + strVal;
@@ -1818,8 +1810,7 @@ public class ToolTips extends Panel {
 					false);
 			TDGMouseState mouseState = new TDGMouseState(mouseEvt, detObj);
 			mouseState.setDeadZoneMouseLocation(chartDevice);
-			String strToolTipReturn = null;
-			strToolTipReturn = m_Perspective.getToolTipCallBack()
+			String strToolTipReturn = m_Perspective.getToolTipCallBack()
 					.getDynamicToolTip(mouseState,
 							m_Perspective.getToolTipMode());
 			if (strToolTipReturn != null && strToolTipReturn.length() > 0) {
@@ -1829,7 +1820,7 @@ public class ToolTips extends Panel {
 				// Convert into an array before exiting
 				aUserStringList = new String[m_nNumToolTipLines];
 				for (int index = 0; index < m_nNumToolTipLines; index++) {
-					aUserStringList[index] = new String(m_TipStrings[index]);
+					aUserStringList[index] = m_TipStrings[index];
 				}
 			}
 			// Cleared so a later paint() does not draw a tip for this object.
