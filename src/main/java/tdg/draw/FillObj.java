@@ -139,13 +139,13 @@ protected int[] extractPixels(Component comp, Image img, Rectangle d) {
 }
 
 /**
- * Builds a mask from the two images. Pixels of ip1 are made fully transparent, and they get full
- * alpha only where ip2 is not black. This way the fill shows only through the text.
+ * Builds a mask from the two images. Pixels of imgFill are made fully transparent, and they get
+ * full alpha only where imgText is not black. This way the fill shows only through the text.
  */
-protected void applyFilter(Graphics g, Component comp, Image ip1, Image ip2, Rectangle d, Rectangle a, TextStyleObj style) {
+protected void applyFilter(Graphics g, Component comp, Image imgFill, Image imgText, Rectangle d, Rectangle rDest, TextStyleObj style) {
 
-    int pixels[] = extractPixels(comp, ip1, d);
-    int nTextPixels[] = extractPixels(comp, ip2, d);
+    int pixels[] = extractPixels(comp, imgFill, d);
+    int nTextPixels[] = extractPixels(comp, imgText, d);
     for (int y = 0; y < d.height; y++) {
         for (int x = 0; x < d.width; x++) {
             // Clears the alpha byte so that pixels outside the text are transparent.
@@ -156,12 +156,12 @@ protected void applyFilter(Graphics g, Component comp, Image ip1, Image ip2, Rec
 
     }
 
-    // ip2 is flushed here, so the caller must not rely on it after this call.
-    ip2.flush();
+    // imgText is flushed here, so the caller must not rely on it after this call.
+    imgText.flush();
     Image image = comp.createImage(new MemoryImageSource(d.width, d.height, pixels, 0, d.width));
-    Point point = new Point(a.x, a.y);
+    Point point = new Point(rDest.x, rDest.y);
     if (style != null)
-        point = style.getAlignPosition(new Dimension(d.width, d.height), a);
+        point = style.getAlignPosition(new Dimension(d.width, d.height), rDest);
     g.drawImage(image, point.x, point.y, null);
     image.flush();
 }
@@ -176,52 +176,52 @@ public void fillText(Graphics g, Component comp, String s, Rectangle d, Color co
     boolean doRotation = false;
     if (nRotationAngle != 0)
         doRotation = true;
-    Rectangle rectangle = new Rectangle(0, 0, d.width, d.height);
+    Rectangle rectText = new Rectangle(0, 0, d.width, d.height);
     if (d.width > 0 && d.height > 0) {
-        // When rotated, the offscreen text area has its sides swapped. rectangle1 below swaps them
+        // When rotated, the offscreen text area has its sides swapped. rectFill below swaps them
         // back after the rotation.
         if (doRotation) {
-            int nTemp = rectangle.width;
-            rectangle.width = rectangle.height;
-            rectangle.height = nTemp;
+            int nTemp = rectText.width;
+            rectText.width = rectText.height;
+            rectText.height = nTemp;
         }
-        Dimension d2 = style.preDraw(g, s, rectangle, vc, page);
+        Dimension dimNeed = style.preDraw(g, s, rectText, vc, page);
         // The size is clipped to what preDraw says the text needs. Areas 1 pixel or smaller are
         // skipped.
-        rectangle.width = Math.min(rectangle.width, d2.width);
-        rectangle.height = Math.min(rectangle.height, d2.height);
-        if (rectangle.width > 1 && rectangle.height > 1) {
+        rectText.width = Math.min(rectText.width, dimNeed.width);
+        rectText.height = Math.min(rectText.height, dimNeed.height);
+        if (rectText.width > 1 && rectText.height > 1) {
             // comp has to be a Perspective, or this throws ClassCastException. If the offscreen
             // frame cannot create an image, comp itself is used to create it.
             Component frame = ((Perspective)comp).getOffscreenFrame();
-            Image img = frame.createImage(rectangle.width, rectangle.height);
-            if (img == null) {
-                img = comp.createImage(rectangle.width, rectangle.height);
+            Image imgText = frame.createImage(rectText.width, rectText.height);
+            if (imgText == null) {
+                imgText = comp.createImage(rectText.width, rectText.height);
             }
-            Graphics g2 = img.getGraphics();
+            Graphics g2 = imgText.getGraphics();
             // The background must be black and the text white, because applyFilter treats any
             // pixel that is not black as text.
             g2.setColor(Color.black);
-            g2.fillRect(0, 0, rectangle.width, rectangle.height);
+            g2.fillRect(0, 0, rectText.width, rectText.height);
             g2.setColor(Color.white);
-            style.draw(g2, comp, s, rectangle, null, page, vc);
+            style.draw(g2, comp, s, rectText, null, page, vc);
             g2.dispose();
             if (doRotation)
-                img = comp.createImage(new FilteredImageSource(img.getSource(), new RotateImageFilter(style.getRotationAngle())));
-            Rectangle rectangle1;
+                imgText = comp.createImage(new FilteredImageSource(imgText.getSource(), new RotateImageFilter(style.getRotationAngle())));
+            Rectangle rectFill;
             if (doRotation)
-                rectangle1 = new Rectangle(0, 0, rectangle.height, rectangle.width);
+                rectFill = new Rectangle(0, 0, rectText.height, rectText.width);
             else
-                rectangle1 = new Rectangle(0, 0, rectangle.width, rectangle.height);
-            Image img1 = frame.createImage(rectangle1.width, rectangle1.height);
-            if (img1 == null)
-                img1 = comp.createImage(rectangle1.width, rectangle1.height);
-            Graphics g3 = img1.getGraphics();
-            fillRect(g3, comp, 0, 0, rectangle1.width, rectangle1.height);
+                rectFill = new Rectangle(0, 0, rectText.width, rectText.height);
+            Image imgFill = frame.createImage(rectFill.width, rectFill.height);
+            if (imgFill == null)
+                imgFill = comp.createImage(rectFill.width, rectFill.height);
+            Graphics g3 = imgFill.getGraphics();
+            fillRect(g3, comp, 0, 0, rectFill.width, rectFill.height);
             g3.dispose();
 
             try {
-                applyFilter(g, comp, img1, img, rectangle1, d, style);
+                applyFilter(g, comp, imgFill, imgText, rectFill, d, style);
             }
             catch ( Throwable t ) {
                 System.out.println("FillObj.fillText: unexpected exception during applyFilter");

@@ -21,8 +21,8 @@ public class SimpleBlackBoxObj implements BlackBoxIF, Serializable {
     private Color m_borderColor;
     private Color m_fillColor;
 
-    public SimpleBlackBoxObj(Perspective Perspective, IdentObj id, boolean bAllowTransparentBorderColor) {
-        m_Perspective = Perspective;
+    public SimpleBlackBoxObj(Perspective perspective, IdentObj id, boolean bAllowTransparentBorderColor) {
+        m_Perspective = perspective;
         m_id = id;
         // When transparent borders are not allowed, the border is forced opaque rather than
         // taken from the perspective.
@@ -101,12 +101,12 @@ public class SimpleBlackBoxObj implements BlackBoxIF, Serializable {
      * Changes only the flag; a colour left null from construction stays null, and paint will then
      * set a null colour.
      */
-    public void setTransparentFillColor(boolean _m_bTransparentFillColor) {
-        m_bTransparentFillColor = _m_bTransparentFillColor;
+    public void setTransparentFillColor(boolean b) {
+        m_bTransparentFillColor = b;
     }
 
-    public void setTransparentBorderColor(boolean _m_bTransparentBorderColor) {
-        m_bTransparentBorderColor = _m_bTransparentBorderColor;
+    public void setTransparentBorderColor(boolean b) {
+        m_bTransparentBorderColor = b;
     }
 
     public void paint(Graphics g, Point pt1, Point pt2) {

@@ -469,14 +469,14 @@ public class ToolTips extends Panel {
 				// strNumber keeps its leading space. The first pass therefore yields label, two
 				// spaces, number, and the loop then adds one space per pass.
 				String strNumber = m_TipStrings[i].substring(nFirstSpace, m_TipStrings[i].length());
-				int nStringWidth = 1;
+				int nSpaces = 1;
 				m_TipStrings[i] = strLabel + " " + strNumber;
 				while (fm.stringWidth(m_TipStrings[i]) < (m_RectTipShape.width - WIDTH_FUDGE_FACTOR)) {
-					String strTmp = strLabel;
-					for (int j = 0; j < nStringWidth; j++)
-						strTmp += " ";
-					m_TipStrings[i] = strTmp + strNumber;
-					nStringWidth++;
+					String strPadded = strLabel;
+					for (int j = 0; j < nSpaces; j++)
+						strPadded += " ";
+					m_TipStrings[i] = strPadded + strNumber;
+					nSpaces++;
 				}
 			}
 		}
