@@ -81,13 +81,13 @@ public class FillGradientObj extends FillSfxObj {
      * toward (height-1)/height at the bottom. A height of 0 draws nothing.
      */
     private void downGradient(Graphics g, int x, int y, int width, int height) {
-        ColorObj pin = new ColorObj();
+        ColorObj color = new ColorObj();
         int right = x+width;
         int end = y+height;
 
         for (int i = y; i < end; i++) {
-            m_ColorStripe.getColorAt((double)(i-y)/height, pin);
-            g.setColor(pin.getColor());
+            m_ColorStripe.getColorAt((double)(i-y)/height, color);
+            g.setColor(color.getColor());
             g.drawLine(x, i, right, i);
         }
     }
@@ -109,15 +109,15 @@ public class FillGradientObj extends FillSfxObj {
         // = 250.
         int d = (int)Math.max(dWidth, dHeight);
 
-        ColorObj pin = new ColorObj();
+        ColorObj color = new ColorObj();
 
         int[] xpoints = new int[4];
         int[] ypoints = new int[4];
 
         for (int i = 0; i < d; i++) {
             double r = (double)i/d;
-            m_ColorStripe.getColorAt(r, pin);
-            g.setColor(pin.getColor());
+            m_ColorStripe.getColorAt(r, color);
+            g.setColor(color.getColor());
 
             // The top edge point moves left from the right corner as r grows, while the right edge
             // point moves down. This sweeps the band from the top-right corner toward the
@@ -150,15 +150,15 @@ public class FillGradientObj extends FillSfxObj {
         dHeight += height;
         int d = (int)Math.max(dWidth, dHeight);
 
-        ColorObj pin = new ColorObj();
+        ColorObj color = new ColorObj();
 
         int[] xpoints = new int[4];
         int[] ypoints = new int[4];
 
         for (int i = 0; i < d; i++) {
             double r = (double)i/d;
-            m_ColorStripe.getColorAt(r, pin);
-            g.setColor(pin.getColor());
+            m_ColorStripe.getColorAt(r, color);
+            g.setColor(color.getColor());
 
             xpoints[0] = (int)(r*dWidth) + x;
             ypoints[0] = y;
@@ -241,14 +241,14 @@ public class FillGradientObj extends FillSfxObj {
      * rightmost column gets 1/width and the left edge gets 1.0.
      */
     private void leftGradient(Graphics g, int x, int y, int width, int height) {
-        ColorObj pin = new ColorObj();
+        ColorObj color = new ColorObj();
 
         int right = x+width;
         int end = y+height;
 
         for (int i = right-1; i >= x; i--) {
-            m_ColorStripe.getColorAt(1.0 - (double)(i-x)/width, pin);
-            g.setColor(pin.getColor());
+            m_ColorStripe.getColorAt(1.0 - (double)(i-x)/width, color);
+            g.setColor(color.getColor());
             g.drawLine(i, y, i, end);
         }
     }
@@ -268,14 +268,14 @@ public class FillGradientObj extends FillSfxObj {
         // and d=60.
         int d = Math.max(width, height) / 2;
 
-        ColorObj pin = new ColorObj();
+        ColorObj color = new ColorObj();
 
         // Rings are painted from the largest to the smallest, so each smaller oval covers the
         // center of the one before it. Position 0 ends up at the center.
         for (int i = d-1; i >= 0; i--) {
             double r = (double)i/d;
-            m_ColorStripe.getColorAt(r, pin);
-            g.setColor(pin.getColor());
+            m_ColorStripe.getColorAt(r, color);
+            g.setColor(color.getColor());
 
             g.fillOval((int)(x + ((1.0-r)*width)/2), (int)(y + ((1.0-r)*height)/2 + origHeight), (int)(width*r), (int)(height*r));
         }
@@ -295,12 +295,12 @@ public class FillGradientObj extends FillSfxObj {
 
         int d = Math.max(width, height) / 2;
 
-        ColorObj pin = new ColorObj();
+        ColorObj color = new ColorObj();
 
         for (int i = d-1; i >= 0; i--) {
             double r = (double)i/d;
-            m_ColorStripe.getColorAt(r, pin);
-            g.setColor(pin.getColor());
+            m_ColorStripe.getColorAt(r, color);
+            g.setColor(color.getColor());
 
             g.fillOval((int)(x + ((1.0-r)*width)/2 + origWidth), (int)(y + ((1.0-r)*height)/2 + origHeight), (int)(width*r), (int)(height*r));
         }
@@ -319,11 +319,11 @@ public class FillGradientObj extends FillSfxObj {
         int d = Math.max(width, height) / 2;
 
         for (int i = d-1; i >= 0; i--) {
-            ColorObj pin = new ColorObj();
+            ColorObj color = new ColorObj();
 
             double r = (double)i/d;
-            m_ColorStripe.getColorAt(r, pin);
-            g.setColor(pin.getColor());
+            m_ColorStripe.getColorAt(r, color);
+            g.setColor(color.getColor());
 
             g.fillOval((int)(x + (width/2) - r*width/2), (int)(y + (height/2) - r*height/2), (int)(2.0*(width*r/2)), (int)(2.0*(height*r/2)));
         }
@@ -341,12 +341,12 @@ public class FillGradientObj extends FillSfxObj {
         y-=height/2;
         int d = Math.max(width, height) / 2;
 
-        ColorObj pin = new ColorObj();
+        ColorObj color = new ColorObj();
 
         for (int i = d-1; i >= 0; i--) {
             double r = (double)i/d;
-            m_ColorStripe.getColorAt(r, pin);
-            g.setColor(pin.getColor());
+            m_ColorStripe.getColorAt(r, color);
+            g.setColor(color.getColor());
 
             g.fillOval((int)(x + ((1.0-r)*width)/2), (int)(y + ((1.0-r)*height)/2), (int)(width*r), (int)(height*r));
         }
@@ -364,12 +364,12 @@ public class FillGradientObj extends FillSfxObj {
 
         int d = Math.max(width, height) / 2;
 
-        ColorObj pin = new ColorObj();
+        ColorObj color = new ColorObj();
 
         for (int i = d-1; i >= 0; i--) {
             double r = (double)i/d;
-            m_ColorStripe.getColorAt(r, pin);
-            g.setColor(pin.getColor());
+            m_ColorStripe.getColorAt(r, color);
+            g.setColor(color.getColor());
 
             g.fillOval((int)(x + ((1.0-r)*width)/2 + origWidth), (int)(y + ((1.0-r)*height)/2), (int)(width*r), (int)(height*r));
         }
@@ -380,14 +380,14 @@ public class FillGradientObj extends FillSfxObj {
      * edge toward (width-1)/width at the right edge.
      */
     private void rightGradient(Graphics g, int x, int y, int width, int height) {
-        ColorObj pin = new ColorObj();
+        ColorObj color = new ColorObj();
 
         int right = x+width;
         int end = y+height;
 
         for (int i = x; i < right; i++) {
-            m_ColorStripe.getColorAt((double)(i-x)/width, pin);
-            g.setColor(pin.getColor());
+            m_ColorStripe.getColorAt((double)(i-x)/width, color);
+            g.setColor(color.getColor());
             g.drawLine(i, y, i, end);
         }
     }
@@ -406,7 +406,7 @@ public class FillGradientObj extends FillSfxObj {
     }
 
     private void upGradient(Graphics g, int x, int y, int width, int height) {
-        ColorObj pin = new ColorObj();
+        ColorObj color = new ColorObj();
 
         int right = x+width;
         int end = y+height;
@@ -414,8 +414,8 @@ public class FillGradientObj extends FillSfxObj {
         // Steps from the bottom row upward, so the bottom row gets 1/height and the top row gets
         // 1.0.
         for (int i = end-1; i >= y; i--) {
-            m_ColorStripe.getColorAt(1.0 - (double)(i-y)/height, pin);
-            g.setColor(pin.getColor());
+            m_ColorStripe.getColorAt(1.0 - (double)(i-y)/height, color);
+            g.setColor(color.getColor());
             g.drawLine(x, i, right, i);
         }
     }
@@ -435,14 +435,14 @@ public class FillGradientObj extends FillSfxObj {
         dHeight += height;
         int d = (int)Math.max(dWidth, dHeight);
 
-        ColorObj pin = new ColorObj();
+        ColorObj color = new ColorObj();
         int[] xpoints = new int[4];
         int[] ypoints = new int[4];
 
         for (int i = d-1; i >= 0; i--) {
             double r = (double)i/d;
-            m_ColorStripe.getColorAt(1.0-r, pin);
-            g.setColor(pin.getColor());
+            m_ColorStripe.getColorAt(1.0-r, color);
+            g.setColor(color.getColor());
 
             xpoints[0] = (int)(width - r*dWidth) + x;
             ypoints[0] = y;
@@ -472,14 +472,14 @@ public class FillGradientObj extends FillSfxObj {
         dHeight += height;
         int d = (int)Math.max(dWidth, dHeight);
 
-        ColorObj pin = new ColorObj();
+        ColorObj color = new ColorObj();
         int[] xpoints = new int[4];
         int[] ypoints = new int[4];
 
         for (int i = d-1; i >= 0; i--) {
             double r = (double)i/d;
-            m_ColorStripe.getColorAt(1.0-r, pin);
-            g.setColor(pin.getColor());
+            m_ColorStripe.getColorAt(1.0-r, color);
+            g.setColor(color.getColor());
 
             xpoints[0] = (int)(r*dWidth) + x;
             ypoints[0] = y;
@@ -507,11 +507,11 @@ public class FillGradientObj extends FillSfxObj {
         int d = Math.max(width, height) / 2;
 
         for (int i = d-1; i >= 0; i--) {
-            ColorObj pin = new ColorObj();
+            ColorObj color = new ColorObj();
 
             double r = (double)i / d;
-            m_ColorStripe.getColorAt(r, pin);
-            g.setColor(pin.getColor());
+            m_ColorStripe.getColorAt(r, color);
+            g.setColor(color.getColor());
 
             g.fillRect((int)(x + (width/2) - r*width/2), (int)(y + (height/2) - r*height/2), (int)(2.0*(width*r/2)), (int)(2.0*(height*r/2)));
         }
@@ -522,8 +522,8 @@ public class FillGradientObj extends FillSfxObj {
      * 0..1 are handled entirely by the stripe.
      */
     public Color getColorAt(double position) {
-        ColorObj pin = new ColorObj();
-        m_ColorStripe.getColorAt(position, pin);
-        return pin.getColor();
+        ColorObj color = new ColorObj();
+        m_ColorStripe.getColorAt(position, color);
+        return color.getColor();
     }
 }
