@@ -105,8 +105,7 @@ public class FillGradientObj extends FillSfxObj {
 
         dWidth += width;
         dHeight += height;
-        // The number of bands is the longer extended axis. In the example above, d = max(125, 250)
-        // = 250.
+        // The number of bands is the longer extended axis.
         int d = (int)Math.max(dWidth, dHeight);
 
         ColorObj color = new ColorObj();
