@@ -21,8 +21,8 @@ public class SimpleBlackBoxObj implements BlackBoxIF, Serializable {
     private Color m_borderColor;
     private Color m_fillColor;
 
-    public SimpleBlackBoxObj(Perspective Perspective, IdentObj id, boolean bAllowTransparentBorderColor) {
-        m_Perspective = Perspective;
+    public SimpleBlackBoxObj(Perspective perspective, IdentObj id, boolean bAllowTransparentBorderColor) {
+        m_Perspective = perspective;
         m_id = id;
         // When transparent borders are not allowed, the border is forced opaque rather than
         // taken from the perspective.
@@ -86,7 +86,7 @@ public class SimpleBlackBoxObj implements BlackBoxIF, Serializable {
     }
 
     public int getFillType() {
-        return 1;
+        return FillObj.FILL_COLOR;
     }
 
     public boolean getTransparentBorderColor() {
@@ -101,12 +101,12 @@ public class SimpleBlackBoxObj implements BlackBoxIF, Serializable {
      * Changes only the flag; a colour left null from construction stays null, and paint will then
      * set a null colour.
      */
-    public void setTransparentFillColor(boolean _m_bTransparentFillColor) {
-        m_bTransparentFillColor = _m_bTransparentFillColor;
+    public void setTransparentFillColor(boolean b) {
+        m_bTransparentFillColor = b;
     }
 
-    public void setTransparentBorderColor(boolean _m_bTransparentBorderColor) {
-        m_bTransparentBorderColor = _m_bTransparentBorderColor;
+    public void setTransparentBorderColor(boolean b) {
+        m_bTransparentBorderColor = b;
     }
 
     public void paint(Graphics g, Point pt1, Point pt2) {
@@ -176,8 +176,7 @@ public class SimpleBlackBoxObj implements BlackBoxIF, Serializable {
         // Text is drawn in the fill colour, and nothing at all is drawn when the fill is
         // transparent.
         if (m_bTransparentFillColor == false) {
-            Color color = m_fillColor;
-            g.setColor(color);
+            g.setColor(m_fillColor);
 
             ts.preDraw(g, text, rect, vc, null);
 

@@ -24,6 +24,7 @@ import tdg.JChart_2D_Standard;
 import tdg.JChart_3D;
 import tdg.JChart_3D_Surf;
 import tdg.JChart_Base;
+import tdg.ObjClassID;
 import tdg.Perspective;
 import tdg.Point2d;
 import tdg.TDGMouseState;
@@ -172,8 +173,7 @@ public class ToolTips extends Panel {
 	// align: 0 = left, 1 = centered, 2 = right
 	public void drawAlignedString(Graphics g, FontMetrics fm, String s, int x,
 			int y, int align) {
-		String strToDraw = null;
-		int x2 = x, y2 = y;
+		int x2 = x;
 		if (align != 0) {
 			int strWidth = fm.stringWidth(s);
 			// Example: a 60-pixel tip holding a 40-pixel string shifts x right by (60 - 40) / 2 =
@@ -183,8 +183,7 @@ public class ToolTips extends Panel {
 			else if (align == 2)
 				x2 = x2 + m_RectTipShape.width - strWidth;
 		}
-		strToDraw = m_Perspective.getSmartText().getDisplayString(m_Perspective, s);
-		g.drawString(strToDraw, x2, y2);
+		g.drawString(m_Perspective.getSmartText().getDisplayString(m_Perspective, s), x2, y);
 	}
 
 	/**
@@ -198,7 +197,6 @@ public class ToolTips extends Panel {
 		int startLetter = 0, endLetter = 0;
 		String splitDescription = s;
 		String lastString = null, testString = null;
-		int maxFontHeight = fm.getMaxAscent();
 		int toolTipWidth = m_RectTipShape.width;
 		int toolTipBottom;
 		if (m_bDrawCustomToolTip)
@@ -433,7 +431,7 @@ public class ToolTips extends Panel {
 			bHasCustomToolTips = processCustomToolTips(df, fm);
 			if (!m_bDrawCustomToolTip) {
 				/***** Objects must be series-related to display extra text *****/
-				if (m_detObj.getObjectID() == 310)
+				if (m_detObj.getObjectID() == ObjClassID.kStockVolumeRiser)
 					m_bSeriesRelatedObject = true;
 				if (m_bSeriesRelatedObject && m_bDataRelatedObject) {
 					/*
@@ -471,14 +469,14 @@ public class ToolTips extends Panel {
 				// strNumber keeps its leading space. The first pass therefore yields label, two
 				// spaces, number, and the loop then adds one space per pass.
 				String strNumber = m_TipStrings[i].substring(nFirstSpace, m_TipStrings[i].length());
-				int nStringWidth = 1;
+				int nSpaces = 1;
 				m_TipStrings[i] = strLabel + " " + strNumber;
 				while (fm.stringWidth(m_TipStrings[i]) < (m_RectTipShape.width - WIDTH_FUDGE_FACTOR)) {
-					String strTmp = strLabel;
-					for (int j = 0; j < nStringWidth; j++)
-						strTmp += " ";
-					m_TipStrings[i] = strTmp + strNumber;
-					nStringWidth++;
+					String strPadded = strLabel;
+					for (int j = 0; j < nSpaces; j++)
+						strPadded += " ";
+					m_TipStrings[i] = strPadded + strNumber;
+					nSpaces++;
 				}
 			}
 		}
@@ -618,9 +616,8 @@ public class ToolTips extends Panel {
 	int CustomToolTipIntoLines(String strOriginal) {
 		int nReturnLines = 0;
 		// Split the text into lines at each [R] (return) macro
-		String strSource, strTmp, strTarget;
+		String strSource, strTmp;
 		strSource = strOriginal;
-		strTarget = strOriginal;
 		if (strSource.indexOf(RETURN_MACRO) != -1) {
 			int loc;
 			while ((loc = strSource.indexOf(RETURN_MACRO)) != -1) {
@@ -633,7 +630,7 @@ public class ToolTips extends Panel {
 			m_TipStrings[nReturnLines] = strSource;
 			nReturnLines++;
 		} else {
-			m_TipStrings[nReturnLines] = strTarget;
+			m_TipStrings[nReturnLines] = strOriginal;
 			nReturnLines++;
 		}
 		return nReturnLines;
@@ -648,7 +645,7 @@ public class ToolTips extends Panel {
 		int nSeriesID, nGroupID;
 		boolean bLegalValueMacro = false;
 		if (m_detObj != null) {
-			for (int nLine = 0; nLine < 20; nLine++) {
+			for (int nLine = 0; nLine < MAXIMUM_TIP_LINES; nLine++) {
 				if (m_TipStrings[nLine].length() > 0) {
 					CustomLabelMacros(nLine);
 					nSeriesID = m_detObj.getSeriesID();
@@ -679,11 +676,11 @@ public class ToolTips extends Panel {
 								.stripExceptional().getObjectID()));
 		// Replace [OID] with object ID
 		m_TipStrings[nLine] = CustomReplaceMacro(m_TipStrings[nLine],
-				OBJECT_ID_MACRO, new Integer(m_detObj.getObjectID()).toString());
+				OBJECT_ID_MACRO, Integer.toString(m_detObj.getObjectID()));
 		// Replace [OIN] with object instance
 		m_TipStrings[nLine] = CustomReplaceMacro(m_TipStrings[nLine],
 				OBJECT_INSTANCE_MACRO,
-				new Integer(m_detObj.getIdentID().getMiscID()).toString());
+				Integer.toString(m_detObj.getIdentID().getMiscID()));
 		// Replace [SL] with series label
 		int nSeriesID = m_detObj.getSeriesID();
 		if (nSeriesID > -1)
@@ -834,7 +831,7 @@ public class ToolTips extends Panel {
 		}
 		if (m_Chart instanceof JChart_2D_Hilo) {
 			if (((JChart_2D_Hilo) m_Chart).hasHighValue(df)
-					&& (m_detObj.getObjectID() != 310)) {
+					&& (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)) {
 				try {
 					dTmpVal = ((JChart_2D_Hilo) m_Chart).getHighValue(
 							nSeriesID, nGroupID);
@@ -845,7 +842,7 @@ public class ToolTips extends Panel {
 						m_TipStrings[nLine], HILO_HIGH_VALUE_MACRO);
 			}
 			if (((JChart_2D_Hilo) m_Chart).hasLowValue(df)
-					&& (m_detObj.getObjectID() != 310)) {
+					&& (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)) {
 				try {
 					dTmpVal = ((JChart_2D_Hilo) m_Chart).getLowValue(
 							nSeriesID, nGroupID);
@@ -856,7 +853,7 @@ public class ToolTips extends Panel {
 						m_TipStrings[nLine], HILO_LOW_VALUE_MACRO);
 			}
 			if (((JChart_2D_Hilo) m_Chart).hasOpenValue(df)
-					&& (m_detObj.getObjectID() != 310)) {
+					&& (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)) {
 				try {
 					dTmpVal = ((JChart_2D_Hilo) m_Chart).getOpenValue(
 							nSeriesID, nGroupID);
@@ -867,7 +864,7 @@ public class ToolTips extends Panel {
 						m_TipStrings[nLine], HILO_OPEN_VALUE_MACRO);
 			}
 			if (((JChart_2D_Hilo) m_Chart).hasCloseValue(df)
-					&& (m_detObj.getObjectID() != 310)) {
+					&& (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)) {
 				try {
 					dTmpVal = ((JChart_2D_Hilo) m_Chart).getCloseValue(
 							nSeriesID, nGroupID);
@@ -900,7 +897,6 @@ public class ToolTips extends Panel {
 	String CustomReplaceMacro(String strOriginal, String strKey, String strRest) {
 		String strTarget, strSource, strTmp;
 		strSource = strOriginal;
-		strTarget = new String("");
 		int loc;
 		while ((loc = strSource.indexOf(strKey)) != -1) {
 			strTmp = strSource.substring(0, loc);
@@ -918,8 +914,6 @@ public class ToolTips extends Panel {
 			String strKey) {
 		String strTarget, strRest, strSource, strTmp;
 		strSource = strOriginal;
-		strTarget = new String("");
-		strRest = new String("");
 		int loc;
 		while ((loc = strSource.indexOf(strKey)) != -1) {
 			strRest = FmtValue(dValue);
@@ -959,14 +953,14 @@ public class ToolTips extends Panel {
 					nReturnHeight += fm.getHeight();
 				else {
 					double dWidth = (double) fm.stringWidth(m_TipStrings[i])
-							/ (double) nToolTipWidth;
+							/ nToolTipWidth;
 					double dIntegerComponent = Math.floor(dWidth);
 					double dDecimalComponent = dWidth - dIntegerComponent;
 					double dNumLines = dIntegerComponent;
 					/* Add a line only if the remainder exceeds 0.1: */
 					if (dDecimalComponent > 0.1)
 						dNumLines += 1;
-					nReturnHeight += (int) (dNumLines * (double) fm.getHeight());
+					nReturnHeight += (int) (dNumLines * fm.getHeight());
 				}
 			}
 		}
@@ -977,7 +971,7 @@ public class ToolTips extends Panel {
 
 	// ***** 2D 'graph' functions 'setting' functions
 	String FmtValue(double dVal) {
-		String strFmtValue = new String("");
+		String strFmtValue;
 		/*
 		 * Use the number format callback if one is registered
 		 */
@@ -1005,8 +999,7 @@ public class ToolTips extends Panel {
 			double dVal) {
 		m_TipStrings[nTipLoc] = m_Perspective.PFJRes.getString(strVarName)
 				+ m_Perspective.PFJRes.getString("COLON") + " ";
-		String strValue = FmtValue(dVal);
-		m_TipStrings[nTipLoc] += strValue;
+		m_TipStrings[nTipLoc] += FmtValue(dVal);
 		m_RectTipShape.width = (fm
 				.stringWidth(m_TipStrings[nTipLoc]) > (m_RectTipShape.width - WIDTH_FUDGE_FACTOR)) ? (fm
 				.stringWidth(m_TipStrings[nTipLoc]) + WIDTH_FUDGE_FACTOR)
@@ -1065,14 +1058,14 @@ public class ToolTips extends Panel {
 			nHeight += fm.getHeight();
 		else {
 			double dWidth = (double) fm.stringWidth(strDescription)
-					/ (double) nToolTipWidth;
+					/ nToolTipWidth;
 			double dIntegerComponent = Math.floor(dWidth);
 			double dDecimalComponent = dWidth - dIntegerComponent;
 			double dNumLines = dIntegerComponent;
 			/* Add a line only if the remainder exceeds 0.1: */
 			if (dDecimalComponent > 0.1)
 				dNumLines += 1;
-			nHeight += (int) (dNumLines * (double) fm.getHeight());
+			nHeight += (int) (dNumLines * fm.getHeight());
 		}
 		/* Add height for the value lines */
 		nHeight += (fm.getHeight() * nNumLines);
@@ -1157,7 +1150,7 @@ public class ToolTips extends Panel {
 			strVal = ((JChart_2D_Scat) m_Chart).getLabelValue(
 					m_detObj.getSeriesID(), m_detObj.getGroupID());
 		} catch (AssertionException e) {
-			strVal = new String("");
+			strVal = "";
 		}
 		m_TipStrings[nLabelLoc] = m_Perspective.PFJRes.getString("LABEL")
 				+ m_Perspective.PFJRes.getString("COLON") + " " + strVal;
@@ -1292,7 +1285,7 @@ public class ToolTips extends Panel {
 		double dVal;
 		int nTmpLoc = 4;
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getHighValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1303,7 +1296,7 @@ public class ToolTips extends Panel {
 		FmtSingleValue(fm, nTmpLoc, "HIGH", dVal);
 		nTmpLoc = 5;
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getLowValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1328,7 +1321,7 @@ public class ToolTips extends Panel {
 		int nTmpLoc = 4;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getHighValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1340,7 +1333,7 @@ public class ToolTips extends Panel {
 		nTmpLoc = 5;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getLowValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1352,7 +1345,7 @@ public class ToolTips extends Panel {
 		nTmpLoc = 6;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getCloseValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1377,7 +1370,7 @@ public class ToolTips extends Panel {
 		int nTmpLoc = 4;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getOpenValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1389,7 +1382,7 @@ public class ToolTips extends Panel {
 		nTmpLoc = 5;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getHighValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1401,7 +1394,7 @@ public class ToolTips extends Panel {
 		nTmpLoc = 6;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getLowValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1413,7 +1406,7 @@ public class ToolTips extends Panel {
 		nTmpLoc = 7;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getCloseValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1531,7 +1524,7 @@ public class ToolTips extends Panel {
 			strVal = ((JChart_2D_Scat) m_Chart).getLabelValue(m_detObj.getSeriesID(),
 					m_detObj.getGroupID());
 		} catch (AssertionException e) {
-			strVal = new String("");
+			strVal = "";
 		}
 		m_TipStrings[nTmpLoc] = m_Perspective.PFJRes.getString("LABEL")
 				+ m_Perspective.PFJRes.getString("COLON") + " " + strVal;
@@ -1662,7 +1655,7 @@ public class ToolTips extends Panel {
 		double dVal;
 		int nTmpLoc = 2;
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getHighValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1673,7 +1666,7 @@ public class ToolTips extends Panel {
 		FmtSingleValue(fm, nTmpLoc, "HIGH", dVal);
 		nTmpLoc = 3;
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getLowValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1698,7 +1691,7 @@ public class ToolTips extends Panel {
 		int nTmpLoc = 2;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getHighValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1710,7 +1703,7 @@ public class ToolTips extends Panel {
 		nTmpLoc = 3;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getLowValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1722,7 +1715,7 @@ public class ToolTips extends Panel {
 		nTmpLoc = 4;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getCloseValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1747,7 +1740,7 @@ public class ToolTips extends Panel {
 		int nTmpLoc = 2;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getOpenValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1759,7 +1752,7 @@ public class ToolTips extends Panel {
 		nTmpLoc = 3;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getHighValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1771,7 +1764,7 @@ public class ToolTips extends Panel {
 		nTmpLoc = 4;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getLowValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1783,7 +1776,7 @@ public class ToolTips extends Panel {
 		nTmpLoc = 5;
 		// Potential trap for HiLo:
 		try {
-			if (m_detObj.getObjectID() != 310)
+			if (m_detObj.getObjectID() != ObjClassID.kStockVolumeRiser)
 				dVal = ((JChart_2D_Hilo) m_Chart).getCloseValue(m_detObj
 						.getSeriesID(), m_detObj.getGroupID());
 			else
@@ -1817,8 +1810,7 @@ public class ToolTips extends Panel {
 					false);
 			TDGMouseState mouseState = new TDGMouseState(mouseEvt, detObj);
 			mouseState.setDeadZoneMouseLocation(chartDevice);
-			String strToolTipReturn = null;
-			strToolTipReturn = m_Perspective.getToolTipCallBack()
+			String strToolTipReturn = m_Perspective.getToolTipCallBack()
 					.getDynamicToolTip(mouseState,
 							m_Perspective.getToolTipMode());
 			if (strToolTipReturn != null && strToolTipReturn.length() > 0) {
@@ -1828,7 +1820,7 @@ public class ToolTips extends Panel {
 				// Convert into an array before exiting
 				aUserStringList = new String[m_nNumToolTipLines];
 				for (int index = 0; index < m_nNumToolTipLines; index++) {
-					aUserStringList[index] = new String(m_TipStrings[index]);
+					aUserStringList[index] = m_TipStrings[index];
 				}
 			}
 			// Cleared so a later paint() does not draw a tip for this object.
