@@ -80,17 +80,17 @@ public class Axis3DObj extends RelativeAxisObj
     int newX = rc.x;
     switch(identObj.getObjectID()) 
     {
-      // Falls through into case 9 on purpose: case 8 first right-aligns the title by moving x by
-      // the spare width, then both cases shrink the frame to the preferred size.
-      case 8:
+      // Falls through into the O2 title case on purpose: the O1 title is first right-aligned by
+      // moving x by the spare width, then both cases shrink the frame to the preferred size.
+      case ObjClassID.kO1Title:
         newX += rc.width - preferredDim.width;
-      case 9:
+      case ObjClassID.kO2Title:
         rc.width = preferredDim.width;
         rc.height = preferredDim.height;
         break;
       // On pass 0 the title keeps its left edge; on later passes it is right-aligned. Both
       // bottom-align it by moving y down by the spare height.
-      case 6:
+      case ObjClassID.kY1Title:
         if (pass == 0)
         {
           rc.width = preferredDim.width;
@@ -105,7 +105,7 @@ public class Axis3DObj extends RelativeAxisObj
         }
         break;
     }
-    // x is written once here so the case 8 shift survives the fall-through into case 9.
+    // x is written once here so the O1 title shift survives the fall-through into the O2 case.
     rc.x = newX;
   }
 
@@ -735,7 +735,7 @@ public class Axis3DObj extends RelativeAxisObj
   protected int getTitleJustVert(IdentObj identObj, int side) 
   {
     int ret = 0;
-    if (identObj.getObjectID() == 6) ret = 0;
+    if (identObj.getObjectID() == ObjClassID.kY1Title) ret = 0;
     else ret = 2;
     return ret;
   }
@@ -743,8 +743,8 @@ public class Axis3DObj extends RelativeAxisObj
   protected int getTitleJustHoriz(IdentObj identObj, int side) 
   {
     int ret = 0;
-    if ( ( (identObj.getObjectID() == 6) && (side == 0) ) 
-         || (identObj.getObjectID() == 8) ) ret = 0;
+    if ( ( (identObj.getObjectID() == ObjClassID.kY1Title) && (side == 0) ) 
+         || (identObj.getObjectID() == ObjClassID.kO1Title) ) ret = 0;
     else ret = 2;
     return ret;
   }

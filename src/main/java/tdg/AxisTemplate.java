@@ -75,9 +75,9 @@ public class AxisTemplate implements Serializable
 		m_displayString = displayString;
 
 		// the O1 and O2 labels get fixed extra parameters
-		if (label == 270)
+		if (label == ObjClassID.kO1Label)
 			m_label = new IdentObj(label, -3, 0);
-		else if (label == 274)
+		else if (label == ObjClassID.kO2Label)
 			m_label = new IdentObj(label, 0, -3);
 		else 
 			m_label = new IdentObj(label);
@@ -200,7 +200,7 @@ public class AxisTemplate implements Serializable
 	public final boolean isNumeric()
 	{
 		// the O1 and O2 axes are not numeric
-		return (this.m_body.getObjectID() != 269 && this.m_body.getObjectID() != 273);
+		return (this.m_body.getObjectID() != ObjClassID.kO1AxisLine && this.m_body.getObjectID() != ObjClassID.kO2AxisLine);
 	}
 	//**********************************************************************************************************************
 	// this static method determines if 2 axis types are compatible

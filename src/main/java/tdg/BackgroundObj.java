@@ -16,8 +16,8 @@ public class BackgroundObj implements Serializable
 		{
 		// This reference is cleared by releaseReferences; calc must not run after that.
 		m_Perspective = thisPerspect;	// set the back-pointer to our owning Perspective
-		// Template ID 1 identifies the background for both its rectangle and its detection record.
-		m_id = new IdentObj (1);
+		// One ID identifies the background for both its rectangle and its detection record.
+		m_id = new IdentObj (ObjClassID.kChartBackground);
 		}
 
 	public void calc ()

@@ -50,7 +50,7 @@ public class FrameObj implements Serializable
 	public FrameObj(Perspective P, boolean bLooseBounds)
 	{
 		m_Perspective = P;
-		m_id = new IdentObj(2);
+		m_id = new IdentObj(ObjClassID.kFrame);
 		m_rect = null;
 		m_polySide = null;
 		m_polyBottom = null;
@@ -159,7 +159,7 @@ public class FrameObj implements Serializable
 			{
 				if (m_depthAngle != 90 && FP.nonzero(m_dx))
 				{
-					IdentObj ID = new IdentObj(15);
+					IdentObj ID = new IdentObj(ObjClassID.kFrameSide);
 					BlackBoxObj bbSide = new BlackBoxObj(m_Perspective, ID);
 					new DetPolygon(m_Perspective.getDetectiv(), ID, m_polySide, bbSide, 1.0);
 				}
@@ -167,7 +167,7 @@ public class FrameObj implements Serializable
 				if (m_depthAngle != 0 && m_depthAngle != 180
 						&& FP.nonzero(m_dy))
 				{
-					IdentObj idBottom = new IdentObj(16);
+					IdentObj idBottom = new IdentObj(ObjClassID.kFrameBottom);
 					BlackBoxObj bbBottom = new BlackBoxObj(m_Perspective, idBottom);
 					new DetPolygon(m_Perspective.getDetectiv(), idBottom,
 							m_polyBottom, bbBottom, 1.0);
@@ -201,7 +201,7 @@ public class FrameObj implements Serializable
 		if (dPos < 0.0d || dPos > 1.0d)
 			return;
 
-		IdentObj id = new IdentObj(17);
+		IdentObj id = new IdentObj(ObjClassID.kFrameSeparator);
 
 		BlackBoxObj bb = new BlackBoxObj(m_Perspective, id);
 

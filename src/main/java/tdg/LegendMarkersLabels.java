@@ -79,7 +79,7 @@ public class LegendMarkersLabels implements Serializable {
         m_nMarkerPos = m_Perspective.getLegendMarkerPosition();
         m_bTextAutofit	   = m_Perspective.getLegendTextAutofit();
 
-        IdentObj lblText = new IdentObj(14, 0); // used only to look up text font properties
+        IdentObj lblText = new IdentObj(ObjClassID.kLegendText, 0); // used only to look up text font properties
 
         boolean bFontSizeAbsolute = m_Perspective.getFontSizeAbsolute(m_Perspective.getLegendText());
 
@@ -109,7 +109,7 @@ public class LegendMarkersLabels implements Serializable {
             return;
         }
 
-        IdentObj lblAll  = new IdentObj(14);
+        IdentObj lblAll  = new IdentObj(ObjClassID.kLegendText);
         BlackBoxObj bb = new BlackBoxObj(m_Perspective, lblAll); // create a black-box for the labels
 
         // the labels run in the markers' order (see calcMarkers)
@@ -183,9 +183,9 @@ public class LegendMarkersLabels implements Serializable {
                 IdentObj obj = new IdentObj(-3, sID % looping);
                 BlackBoxIF bb = m_Chart.assignSeriesColor(sID, 0);
                 obj.setSeriesID(sID);
-                // The type-13 id is the one drawn; obj only supplies the shape lookup in
+                // The legend marker id is the one drawn; obj only supplies the shape lookup in
                 // calcOneMarker.
-                calcOneMarker(actCell, new IdentObj(13, sID), obj, bb);
+                calcOneMarker(actCell, new IdentObj(ObjClassID.kLegendMarker, sID), obj, bb);
                 actCell++;
             }
         }
@@ -586,7 +586,7 @@ public class LegendMarkersLabels implements Serializable {
         for (int i = 0; i < m_nLabels; i++) {
         double labelVal = getLabelValue(i);
         int zsVal = i;
-        IdentObj pieObj = new IdentObj(18);
+        IdentObj pieObj = new IdentObj(ObjClassID.kSpectralLegendMarker);
         pieObj.setMiscID(zsVal);
         // Each label i uses cell i and is colored by its value's relative position on m_axis, so
         // setY1Axis must be called first.

@@ -42,7 +42,7 @@ public class LegendObj implements Serializable {
     
 	public LegendObj(Perspective p, Access access, JChart_Base chart, boolean bSpectralLegend){
 		m_Perspective = p;
-		m_id = new IdentObj(12);
+		m_id = new IdentObj(ObjClassID.kLegendArea);
 		m_Access = access;
 		m_Chart = chart;		
 		m_Detectiv = m_Perspective.getDetectiv();
