@@ -171,13 +171,13 @@ public class Axis3DObj extends RelativeAxisObj
     int ret = 0;
     switch (m_template.getAxisObjID())
     {
-      case 0:
+      case AxisTemplate.ID_Y1:
         ret = 1;
         break;
-      case 2:
+      case AxisTemplate.ID_O1:
         ret = 2;
         break;
-      case 3:
+      case AxisTemplate.ID_O2:
         ret = 0;
         break;
     }
@@ -480,7 +480,7 @@ public class Axis3DObj extends RelativeAxisObj
     Vector v = new Vector(size);
     // Every axis except template id 2 is labelled by series, and id 2 by groups, so the lists
     // below follow those enumerators' order.
-    if(m_template.getAxisObjID() != 2)
+    if(m_template.getAxisObjID() != AxisTemplate.ID_O1)
     {
       SeriesEnumerator se = new SeriesEnumerator(m_Perspective, m_Access);
       while(se.hasMoreElements())
@@ -516,7 +516,7 @@ public class Axis3DObj extends RelativeAxisObj
 
     int size = getNumLabels();
     v = new Vector(size);
-    if(m_template.getAxisObjID() != 2)
+    if(m_template.getAxisObjID() != AxisTemplate.ID_O1)
     {
       SeriesEnumerator se = new SeriesEnumerator(m_Perspective, m_Access);
       while(se.hasMoreElements())
@@ -561,18 +561,18 @@ public class Axis3DObj extends RelativeAxisObj
     boolean bRet = false;
     switch(template.getAxisObjID())
     {
-      case 0:
+      case AxisTemplate.ID_Y1:
         bRet = m_Perspective.getGrid3DLeftWallDisplayY()
                 || m_Perspective.getGrid3DRightWallDisplayY()
                    || m_Perspective.getGrid3DRiserDisplayY();
         break;
 
-      case 3:
+      case AxisTemplate.ID_O2:
         bRet = m_Perspective.getGrid3DFloorDisplayX()
                 || m_Perspective.getGrid3DRightWallDisplayX()
                    || m_Perspective.getGrid3DRiserDisplayX();
         break;
-      case 2:
+      case AxisTemplate.ID_O1:
         bRet = m_Perspective.getGrid3DFloorDisplayZ()
                 || m_Perspective.getGrid3DLeftWallDisplayZ()
                    || m_Perspective.getGrid3DRiserDisplayZ();
@@ -735,8 +735,8 @@ public class Axis3DObj extends RelativeAxisObj
   protected int getTitleJustVert(IdentObj identObj, int side) 
   {
     int ret = 0;
-    if (identObj.getObjectID() == ObjClassID.kY1Title) ret = 0;
-    else ret = 2;
+    if (identObj.getObjectID() == ObjClassID.kY1Title) ret = JUST_NEAR;
+    else ret = JUST_FAR;
     return ret;
   }
 
@@ -744,8 +744,8 @@ public class Axis3DObj extends RelativeAxisObj
   {
     int ret = 0;
     if ( ( (identObj.getObjectID() == ObjClassID.kY1Title) && (side == 0) ) 
-         || (identObj.getObjectID() == ObjClassID.kO1Title) ) ret = 0;
-    else ret = 2;
+         || (identObj.getObjectID() == ObjClassID.kO1Title) ) ret = JUST_NEAR;
+    else ret = JUST_FAR;
     return ret;
   }
 

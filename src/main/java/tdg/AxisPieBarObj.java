@@ -24,8 +24,8 @@ public class AxisPieBarObj extends Axis2DObj
 	protected void calcLineOnFrame(int iAxis, double fStartValue, IdentObj nTemplate,
 			BlackBoxIF fBlackBox, int iObjectID)
 	{
-		// The axis index passed in is ignored; lines are always drawn on frame side 3.
-		super.calcLineOnFrame(3, fStartValue, nTemplate, fBlackBox, iObjectID);
+		// The axis index passed in is ignored; lines are always ticks outside the right/top frame edge.
+		super.calcLineOnFrame(LINE_TICK_HIGH, fStartValue, nTemplate, fBlackBox, iObjectID);
 	}
 
 	//----------------------------------------------------------------------------------------------------------------------    

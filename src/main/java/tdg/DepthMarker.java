@@ -61,7 +61,7 @@ public class DepthMarker {
         Polygon polygon = null;
         // Marker type 0 has no face; when there is no explicit polygon, the rectangle corners are
         // used in clockwise order.
-        if(markertemplate.m_markerType != 0) {
+        if(markertemplate.m_markerType != MarkerTemplate.MARKER_NULL) {
             if(markertemplate.m_polygon == null) {
                 Rectangle rectangle = markertemplate.m_rect;
                 polygon = new Polygon();

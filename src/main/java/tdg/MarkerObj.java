@@ -62,10 +62,10 @@ public class  MarkerObj {
         // marker types: 0 none, 1 rect, 2 oval, 3 polygon
         switch (m_template.m_markerType) {
           // Type 0 draws nothing, but the checks above still apply.
-          case 0: break;
-          case 1: calcRect(); break;
-          case 2: calcOval(); break;
-          case 3: calcPolygon(); break;
+          case MarkerTemplate.MARKER_NULL: break;
+          case MarkerTemplate.MARKER_RECT: calcRect(); break;
+          case MarkerTemplate.MARKER_OVAL: calcOval(); break;
+          case MarkerTemplate.MARKER_POLYGON: calcPolygon(); break;
           default: throw new AssertionException("MarkerObj - unknown markerType = " + m_template.m_markerType);
         }
     }  // calc
