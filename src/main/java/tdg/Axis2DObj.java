@@ -86,8 +86,8 @@ public class Axis2DObj extends RelativeAxisObj
 		IdentObj id = m_template.getBody();
 		BlackBoxObj bb = new BlackBoxObj(m_Perspective, id);
 		Rectangle r = getFrame();
-		int a = (int)Math.round(getAxisOrigin());
-		int b = (int)Math.round(getAxisOrigin() + getAxisLength());
+		int start = (int)Math.round(getAxisOrigin());
+		int end = (int)Math.round(getAxisOrigin() + getAxisLength());
 		for (int side = 0; side < 2; side++)
 		{
 			if (!isAxisLabelVisible(side))
@@ -95,12 +95,12 @@ public class Axis2DObj extends RelativeAxisObj
 			if (isVertical())
 			{
 				int x = (side == 0) ? r.x : r.x + r.width;
-				new DetLine(m_Perspective.getDetectiv(), id, x, a, x, b, bb, null, m_Perspective.getLineWidth(id));
+				new DetLine(m_Perspective.getDetectiv(), id, x, start, x, end, bb, null, m_Perspective.getLineWidth(id));
 			}
 			else
 			{
 				int y = (side == 0) ? r.y : r.y + r.height;
-				new DetLine(m_Perspective.getDetectiv(), id, a, y, b, y, bb, null, m_Perspective.getLineWidth(id));
+				new DetLine(m_Perspective.getDetectiv(), id, start, y, end, y, bb, null, m_Perspective.getLineWidth(id));
 			}
 		}
 	}

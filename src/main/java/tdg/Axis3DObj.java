@@ -329,10 +329,10 @@ public class Axis3DObj extends RelativeAxisObj
   /**
    * Return the high coordinate in VC units for the given high/low pair
    */
-  public double getHighCoord(int group, int hlType)
+  public double getHighCoord(int hlType, int group)
   {
     if(m_bNumericAxis) throw new AssertionException("Numerical method called by ordinal axis");
-    else return m_axisOrgVC + getHighRelCoord(group, hlType) * m_axisLengthVC;
+    else return m_axisOrgVC + getHighRelCoord(hlType, group) * m_axisLengthVC;
   }
 
   /**
@@ -545,10 +545,10 @@ public class Axis3DObj extends RelativeAxisObj
   /**
    * Return the low coordinate in VC units for the given high/low pair
    */
-  public double getLowCoord(int group, int hlType)
+  public double getLowCoord(int hlType, int group)
   {
     if(m_bNumericAxis) throw new AssertionException("Numerical method called by ordinal axis");
-    else return m_axisOrgVC + getLowRelCoord(group, hlType)*m_axisLengthVC;
+    else return m_axisOrgVC + getLowRelCoord(hlType, group)*m_axisLengthVC;
   }
 
   public BlackBoxIF getMajorGridBlackBox()

@@ -187,9 +187,9 @@ public class CircularAxisObj extends RelativeAxisObj
 		if (isAngleAxis() || !getAxisBoolean("AxisLineDisplay", true))
 			return;
 		IdentObj id = m_template.getBody();
-		Point a = getPoint(0.0, getMagnitude(0.0));
-		Point b = getPoint(0.0, getMagnitude(1.0));
-		new DetLine(m_Perspective.getDetectiv(), id, a.x, a.y, b.x, b.y, new BlackBoxObj(m_Perspective, id), null, m_Perspective.getLineWidth(id));
+		Point pStart = getPoint(0.0, getMagnitude(0.0));
+		Point pEnd = getPoint(0.0, getMagnitude(1.0));
+		new DetLine(m_Perspective.getDetectiv(), id, pStart.x, pStart.y, pEnd.x, pEnd.y, new BlackBoxObj(m_Perspective, id), null, m_Perspective.getLineWidth(id));
 	}
 
 	protected boolean isAxisLabelVisible(int side)

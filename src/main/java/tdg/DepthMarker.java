@@ -8,17 +8,17 @@ import java.util.Vector;
 //--   3-D --//
 public class DepthMarker {
     /**
-     * i and j are the depth offset in x and y. Returns null for markers with no face; otherwise
+     * dx and dy are the depth offset in x and y. Returns null for markers with no face; otherwise
      * side faces, sorted, followed by the front face last, so it draws over them.
      */
-    Vector createDepthMarker(MarkerTemplate markertemplate, int i, int j, int k) {
-        Vector vector = null;
-        Polygon polygon = getDepthMarkerFace(markertemplate);
+    Vector createDepthMarker(MarkerTemplate markertemplate, int dx, int dy, int depthAngle) {
+        Vector faces = null;
+        Polygon front = getDepthMarkerFace(markertemplate);
 
-        if (polygon == null) {
-        	return vector;
+        if (front == null) {
+        	return faces;
         } else {
-            vector = new Vector();
+            faces = new Vector();
         }
 
         //
@@ -26,19 +26,19 @@ public class DepthMarker {
         // imagine here we build just "just the sides" of a box facing the viewer
         // that will be rendered differently than 2-D.
         //
-        int i1 = polygon.npoints;
-        Polygon polygon1;
+        int nPoints = front.npoints;
+        Polygon side;
         
-        for(int l = 0; l < i1; l++) {
+        for(int i = 0; i < nPoints; i++) {
             // Wraps back to vertex 0, so the edge from the last point to the first gets a face as
             // well.
-            int j1 = (l + 1) % i1;
-            polygon1 = new Polygon();
-            polygon1.addPoint(polygon.xpoints[l], polygon.ypoints[l]);
-            polygon1.addPoint(polygon.xpoints[j1], polygon.ypoints[j1]);
-            polygon1.addPoint(polygon.xpoints[j1] + i, polygon.ypoints[j1] + j);
-            polygon1.addPoint(polygon.xpoints[l] + i, polygon.ypoints[l] + j);
-            vector.addElement(polygon1);
+            int next = (i + 1) % nPoints;
+            side = new Polygon();
+            side.addPoint(front.xpoints[i], front.ypoints[i]);
+            side.addPoint(front.xpoints[next], front.ypoints[next]);
+            side.addPoint(front.xpoints[next] + dx, front.ypoints[next] + dy);
+            side.addPoint(front.xpoints[i] + dx, front.ypoints[i] + dy);
+            faces.addElement(side);
         }
 
         //
@@ -46,11 +46,11 @@ public class DepthMarker {
         // tack the base 2-D marker on the end.
         //
         QSortPoly qsortpoly = new QSortPoly();
-        // The sort mode switches when k is above 90; k equal to 90 uses mode 0.
-        int i2 = k <= 90 ? 0 : 1;
-        qsortpoly.quickSortPoly(vector, 0, vector.size() - 1, i2);
-        vector.addElement(polygon);
-        return vector;
+        // The sort mode switches when depthAngle is above 90; depthAngle equal to 90 uses mode 0.
+        int sortMode = depthAngle <= 90 ? 0 : 1;
+        qsortpoly.quickSortPoly(faces, 0, faces.size() - 1, sortMode);
+        faces.addElement(front);
+        return faces;
     }
 
     //

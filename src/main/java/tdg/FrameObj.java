@@ -159,9 +159,9 @@ public class FrameObj implements Serializable
 			{
 				if (m_depthAngle != 90 && FP.nonzero(m_dx))
 				{
-					IdentObj ID = new IdentObj(ObjClassID.kFrameSide);
-					BlackBoxObj bbSide = new BlackBoxObj(m_Perspective, ID);
-					new DetPolygon(m_Perspective.getDetectiv(), ID, m_polySide, bbSide, 1.0);
+					IdentObj idSide = new IdentObj(ObjClassID.kFrameSide);
+					BlackBoxObj bbSide = new BlackBoxObj(m_Perspective, idSide);
+					new DetPolygon(m_Perspective.getDetectiv(), idSide, m_polySide, bbSide, 1.0);
 				}
 
 				if (m_depthAngle != 0 && m_depthAngle != 180

@@ -236,13 +236,13 @@ public class LegendMarkersLabels implements Serializable {
 			// Both sizes are converted to destination units and the larger one is scaled down.
 			// With 50 x 50 mapping to 100 x 50, nWidth becomes 50 * 50 / 100 = 25.
 			if (m_Perspective.getSquareMarkers() && (m_nMarkerPos != UNDER_TEXT)) {
-				double hr = m_Perspective.m_VC.virtToDestWidth((double) (nWidth));
-				double hl = m_Perspective.m_VC.virtToDestHeight((double) (nHeight));
+				double destWidth = m_Perspective.m_VC.virtToDestWidth((double) (nWidth));
+				double destHeight = m_Perspective.m_VC.virtToDestHeight((double) (nHeight));
 				// shrink the side that is larger on the destination so the marker is square
-				if (hr > hl)
-					nWidth = (int) (nWidth * hl / hr);
+				if (destWidth > destHeight)
+					nWidth = (int) (nWidth * destHeight / destWidth);
 				else
-					nHeight = (int) (nHeight * hr / hl);
+					nHeight = (int) (nHeight * destWidth / destHeight);
 
 				// Truncation or a zero destination size can produce 0 here, so the sizes are
 				// clamped back to 1.
@@ -355,7 +355,7 @@ public class LegendMarkersLabels implements Serializable {
 		int y = rContainer.y + ptOffset.y;
 
 		switch (nMarkerPos) {
-            case LEFT_OF_TEXT: // nothing to do (nnxOffset is already correct)
+            case LEFT_OF_TEXT: // nothing to do (nxOffset is already correct)
                 break;
             case RIGHT_OF_TEXT: // move to the right
                 // The marker starts where the two-thirds label area ends.
@@ -380,23 +380,23 @@ public class LegendMarkersLabels implements Serializable {
 	private Point calcLabelOffsets( int nMarkerPos) {
 			Dimension dimCell = m_Legend.getDimCell();
 
-            int	nnxOffset = (dimCell.width - m_dimLabelCell.width) / 2;
+            int	nxOffset = (dimCell.width - m_dimLabelCell.width) / 2;
 			int	nyOffset = (dimCell.height - m_dimLabelCell.height) / 2;
 
 			switch (nMarkerPos) {
                 case ABOVE_TEXT: // vertically under the marker
                     nyOffset = ((dimCell.height / 2) - m_dimLabelCell.height) / 2;
-                    // nnxOffset is already correct
+                    // nxOffset is already correct
                     break;
                 case BELOW_TEXT: // vertically above the marker
                     nyOffset = ((dimCell.height / 2) - m_dimLabelCell.height) / 2;
-                    // nnxOffset is already correct
+                    // nxOffset is already correct
                     break;
                 case LEFT_OF_TEXT:
                 case RIGHT_OF_TEXT:
                     // The offset centers the label in its two-thirds area. Width 3000 with a 1800
                     // label gives (2000 - 1800) / 2 = 100, which is one MKR_MARGIN.
-                    nnxOffset = (((2 * dimCell.width) / 3) - m_dimLabelCell.width) / 2;
+                    nxOffset = (((2 * dimCell.width) / 3) - m_dimLabelCell.width) / 2;
                     // nyOffset is already correct
                     break;
                 case UNDER_TEXT: // centered both horizontally and vertically
@@ -407,10 +407,10 @@ public class LegendMarkersLabels implements Serializable {
 
 			// The offset is clamped to 0 so a label larger than its area starts at the cell edge
 			// rather than outside it.
-			if ( nnxOffset < 0) nnxOffset = 0;
+			if ( nxOffset < 0) nxOffset = 0;
 			if (nyOffset < 0) nyOffset = 0;
 
-			return new Point( nnxOffset, nyOffset);
+			return new Point( nxOffset, nyOffset);
 	}
 
 	public Rectangle calcLabelRect( Rectangle rContainer) {
@@ -424,7 +424,7 @@ public class LegendMarkersLabels implements Serializable {
             case LEFT_OF_TEXT: // move to the right
                 x += m_dimMarkerCell.width;
                 break;
-            case RIGHT_OF_TEXT: // nothing to do (nnxOffset is already correct)
+            case RIGHT_OF_TEXT: // nothing to do (nxOffset is already correct)
                 break;
             case ABOVE_TEXT:
                 // nothing to do (nyOffset is already correct)
@@ -445,7 +445,7 @@ public class LegendMarkersLabels implements Serializable {
 		Dimension dimCell = m_Legend.getDimCell();
 
         // If there are no labels, center the marker in both directions
-        int	nnxOffset = (dimCell.width - m_dimMarkerCell.width) / 2;
+        int	nxOffset = (dimCell.width - m_dimMarkerCell.width) / 2;
         int	nyOffset = (dimCell.height - m_dimMarkerCell.height) / 2;
 
         // Without labels the marker stays centered. Under the small-cell rule the marker fills the
@@ -455,11 +455,11 @@ public class LegendMarkersLabels implements Serializable {
             switch (nMarkerPos) {
                 case LEFT_OF_TEXT: // vertically centered
                     // A 3000-wide cell with a 1000-wide marker gives an offset of 0.
-                    nnxOffset = ((dimCell.width / 3) - m_dimMarkerCell.width) / 2;
+                    nxOffset = ((dimCell.width / 3) - m_dimMarkerCell.width) / 2;
                     // y stays at center
                     break;
                 case RIGHT_OF_TEXT: // vertically centered
-                    nnxOffset = ((dimCell.width / 3) - m_dimMarkerCell.width) / 2;
+                    nxOffset = ((dimCell.width / 3) - m_dimMarkerCell.width) / 2;
                     // y stays at center
                     break;
                 case ABOVE_TEXT: // horizontally centered
@@ -475,10 +475,10 @@ public class LegendMarkersLabels implements Serializable {
                     break;
                 default: throw new AssertionException("Unknown LegendMarkerPosition = " + nMarkerPos);
             }
-            Assert.assert_(nnxOffset >= 0);
+            Assert.assert_(nxOffset >= 0);
             Assert.assert_(nyOffset >= 0);
         }
-        return new Point(nnxOffset, nyOffset);
+        return new Point(nxOffset, nyOffset);
     }
    
 	protected int getMarkerPos() {
@@ -535,17 +535,17 @@ public class LegendMarkersLabels implements Serializable {
             // In a horizontal legend the width should contain everything
             Dimension dim = new Dimension(0, 0);
 
-            int nLblFontStyleTmp = 0;
+            int nLblFontStyle = 0;
             // Bold adds 2 and italic adds 1 to the style passed to the font cache, unlike AWT
             // where BOLD is 1 and ITALIC is 2.
-            nLblFontStyleTmp += ((m_nFontStyle & java.awt.Font.BOLD) != 0) ? 2 : 0;
-            nLblFontStyleTmp += ((m_nFontStyle & java.awt.Font.ITALIC) != 0) ? 1 : 0;
+            nLblFontStyle += ((m_nFontStyle & java.awt.Font.BOLD) != 0) ? 2 : 0;
+            nLblFontStyle += ((m_nFontStyle & java.awt.Font.ITALIC) != 0) ? 1 : 0;
             Graphics g = m_Perspective.getGraphicsContext();
             java.awt.Font f;
             FontMetrics fm;
 
             f = m_Perspective.m_fontCache.getFont(m_szFontName,
-                    (nLblFontStyleTmp),
+                    (nLblFontStyle),
                     m_nFontSize);
             fm = g.getFontMetrics(f);
 
@@ -586,11 +586,11 @@ public class LegendMarkersLabels implements Serializable {
         for (int i = 0; i < m_nLabels; i++) {
         double labelVal = getLabelValue(i);
         int zsVal = i;
-        IdentObj pieObj = new IdentObj(ObjClassID.kSpectralLegendMarker);
-        pieObj.setMiscID(zsVal);
+        IdentObj markerId = new IdentObj(ObjClassID.kSpectralLegendMarker);
+        markerId.setMiscID(zsVal);
         // Each label i uses cell i and is colored by its value's relative position on m_axis, so
         // setY1Axis must be called first.
-        calcOneMarker(i, pieObj, pieObj, graph.getBlackBox(pieObj, m_axis.getValueRelCoord(labelVal)));
+        calcOneMarker(i, markerId, markerId, graph.getBlackBox(markerId, m_axis.getValueRelCoord(labelVal)));
         }
     }
 

@@ -197,19 +197,19 @@ public class LegendObj implements Serializable {
 
 ////////////////////////////////////////////////////////////////////////////////////		
 		
-	public Rectangle getCellRect(int mode){
+	public Rectangle getCellRect(int nCell){
 		int nCol, nRow;
         int x0=m_rVirtLegendBoxCell.x;
         int y0=m_rVirtLegendBoxCell.y+m_rVirtLegendBoxCell.height;
         switch (m_nLayoutOrient) {
             case LAYOUT_VERT:
                 int numRows=getNumOfRows(m_nNumberCol);
-                nCol=mode/numRows;
-                nRow=mode%numRows;
+                nCol=nCell/numRows;
+                nRow=nCell%numRows;
                 break;
             default:
-                nCol=mode%m_nNumberCol;
-                nRow=mode/m_nNumberCol;
+                nCol=nCell%m_nNumberCol;
+                nRow=nCell/m_nNumberCol;
                 /* no break */
         }
         x0+=BOX_MARGIN+nCol*m_dimCell.width;
