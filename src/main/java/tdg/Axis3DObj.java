@@ -458,7 +458,6 @@ public class Axis3DObj extends RelativeAxisObj
    */
   private Point[] getLabelPosition2d(int side, int axis, int numLabels, Vector centers)
   {
-    Point3d p = null;
     Point[] ret = new Point[numLabels];
     for (int i=0; i<numLabels; ++i)
     {

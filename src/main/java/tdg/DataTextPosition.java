@@ -92,9 +92,8 @@ public class DataTextPosition
 	
 	Rectangle calcPositionCenterTop() {
 		// evaluate the default centerTop
-	    Rectangle rect = new Rectangle(m_ptCenterTop.x - m_dimLabel.width / 2, m_ptCenterTop.y - m_dimLabel.height
+	    return new Rectangle(m_ptCenterTop.x - m_dimLabel.width / 2, m_ptCenterTop.y - m_dimLabel.height
 					    / 2, m_dimLabel.width, m_dimLabel.height);
-		return rect;		    
 	}
 	
 	//
@@ -202,9 +201,8 @@ public class DataTextPosition
 					}
 					// n2 is the start of this segment; the label is centred between n2 and n0. For
 					// n0=200, base 100 and d1=0.5, n2=150 and the centre is 175.
-					n2 = n0 - (int)(d1 * (double)Math.abs(n0 - n1));
-					int i1 = n2 + (n0 - n2) / 2;
-					rect.x = i1;
+					n2 = n0 - (int)(d1 * Math.abs(n0 - n1));
+					rect.x = n2 + (n0 - n2) / 2;
 					rect.x -= m_dimLabel.width / 2;
 			    }
 			    break;
@@ -243,9 +241,8 @@ public class DataTextPosition
 						n0 = m_nBaseCoord;
 						n1 = m_ptCenterTop.y;
 					}
-					n2 = n0 - (int)(d * (double)Math.abs(n0 - n1));
-					int i = n2 + (n0 - n2) / 2;
-					rect.y = i;
+					n2 = n0 - (int)(d * Math.abs(n0 - n1));
+					rect.y = n2 + (n0 - n2) / 2;
 					rect.y -= m_dimLabel.height / 2;
 				}
 			    break;
@@ -294,7 +291,7 @@ public class DataTextPosition
 	{
 		// Center (4) and base (5) fall back to the default position 1 for the listed graph types
 		// and for any combo chart.
-		int nNewPosition = m_nDataTextPosition;;
+		int nNewPosition = m_nDataTextPosition;
 		switch(m_nGraphType)
 		{	
 			// graph types not allowed center/base... restrict them

@@ -585,9 +585,8 @@ public class LegendMarkersLabels implements Serializable {
 
         for (int i = 0; i < m_nLabels; i++) {
         double labelVal = getLabelValue(i);
-        int zsVal = i;
         IdentObj markerId = new IdentObj(ObjClassID.kSpectralLegendMarker);
-        markerId.setMiscID(zsVal);
+        markerId.setMiscID(i);
         // Each label i uses cell i and is colored by its value's relative position on m_axis, so
         // setY1Axis must be called first.
         calcOneMarker(i, markerId, markerId, graph.getBlackBox(markerId, m_axis.getValueRelCoord(labelVal)));
@@ -597,8 +596,7 @@ public class LegendMarkersLabels implements Serializable {
     public double getLabelValue(int cellIndex) {
         Vector nums = m_axis.getNumericLabelsAsDouble();
         // The elements must be Double; any other type throws ClassCastException.
-        double labelValueBeforeIt = (Double)nums.elementAt(cellIndex); 
-    return labelValueBeforeIt;
+        return (Double)nums.elementAt(cellIndex);
     }
 
     public double getPinPosFromMarker(IdentObj obj) {

@@ -89,7 +89,7 @@ public class LegendObj implements Serializable {
 		if (m_bAutomatic){
 			// Height over width; a zero-width box gives infinity (or NaN if both are zero), which
 			// the column formula then clamps.
-			double aspectRatio = (double)m_rVirtLegendBoxCell.height / (double)m_rVirtLegendBoxCell.width;
+			double aspectRatio = (double)m_rVirtLegendBoxCell.height / m_rVirtLegendBoxCell.width;
             int nNumSeries;
             if (m_Perspective.getJGraphType().is3DSurface())
 				nNumSeries = m_MarkersLabels.getNumLabels();
@@ -122,7 +122,6 @@ public class LegendObj implements Serializable {
 //////////////////////////////////////////////////////////////////////////////////////	
 	
 	protected int getNumColByNumSeriesAndAspectRatio(int nNumSeries, double aspectRatio){
-		int nNumCol;
 		double doubleNumCol = Math.sqrt(nNumSeries);
 		
 		if (aspectRatio < 1)
@@ -134,9 +133,8 @@ public class LegendObj implements Serializable {
 			if (doubleNumCol <= 1) 
 				doubleNumCol = 1;
 		}
-		nNumCol = (int) doubleNumCol;
 
-		return nNumCol;
+		return (int) doubleNumCol;
 	}
 	
 	

@@ -73,8 +73,7 @@ import java.util.Vector;
     protected int findNextTemplateSlot()
       {
 	// Here the next slot is always the current size, which is the index addElement will use.
-	int nIndex = m_vectMarkerTemplate.size();
-	return nIndex;
+	return m_vectMarkerTemplate.size();
       }
 
     /**
