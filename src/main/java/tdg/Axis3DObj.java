@@ -80,17 +80,17 @@ public class Axis3DObj extends RelativeAxisObj
     int newX = rc.x;
     switch(identObj.getObjectID()) 
     {
-      // Falls through into case 9 on purpose: case 8 first right-aligns the title by moving x by
-      // the spare width, then both cases shrink the frame to the preferred size.
-      case 8:
+      // Falls through into the O2 title case on purpose: the O1 title is first right-aligned by
+      // moving x by the spare width, then both cases shrink the frame to the preferred size.
+      case ObjClassID.kO1Title:
         newX += rc.width - preferredDim.width;
-      case 9:
+      case ObjClassID.kO2Title:
         rc.width = preferredDim.width;
         rc.height = preferredDim.height;
         break;
       // On pass 0 the title keeps its left edge; on later passes it is right-aligned. Both
       // bottom-align it by moving y down by the spare height.
-      case 6:
+      case ObjClassID.kY1Title:
         if (pass == 0)
         {
           rc.width = preferredDim.width;
@@ -105,7 +105,7 @@ public class Axis3DObj extends RelativeAxisObj
         }
         break;
     }
-    // x is written once here so the case 8 shift survives the fall-through into case 9.
+    // x is written once here so the O1 title shift survives the fall-through into the O2 case.
     rc.x = newX;
   }
 
@@ -171,13 +171,13 @@ public class Axis3DObj extends RelativeAxisObj
     int ret = 0;
     switch (m_template.getAxisObjID())
     {
-      case 0:
+      case AxisTemplate.ID_Y1:
         ret = 1;
         break;
-      case 2:
+      case AxisTemplate.ID_O1:
         ret = 2;
         break;
-      case 3:
+      case AxisTemplate.ID_O2:
         ret = 0;
         break;
     }
@@ -329,10 +329,10 @@ public class Axis3DObj extends RelativeAxisObj
   /**
    * Return the high coordinate in VC units for the given high/low pair
    */
-  public double getHighCoord(int group, int hlType)
+  public double getHighCoord(int hlType, int group)
   {
     if(m_bNumericAxis) throw new AssertionException("Numerical method called by ordinal axis");
-    else return m_axisOrgVC + getHighRelCoord(group, hlType) * m_axisLengthVC;
+    else return m_axisOrgVC + getHighRelCoord(hlType, group) * m_axisLengthVC;
   }
 
   /**
@@ -458,7 +458,6 @@ public class Axis3DObj extends RelativeAxisObj
    */
   private Point[] getLabelPosition2d(int side, int axis, int numLabels, Vector centers)
   {
-    Point3d p = null;
     Point[] ret = new Point[numLabels];
     for (int i=0; i<numLabels; ++i)
     {
@@ -480,7 +479,7 @@ public class Axis3DObj extends RelativeAxisObj
     Vector v = new Vector(size);
     // Every axis except template id 2 is labelled by series, and id 2 by groups, so the lists
     // below follow those enumerators' order.
-    if(m_template.getAxisObjID() != 2)
+    if(m_template.getAxisObjID() != AxisTemplate.ID_O1)
     {
       SeriesEnumerator se = new SeriesEnumerator(m_Perspective, m_Access);
       while(se.hasMoreElements())
@@ -516,7 +515,7 @@ public class Axis3DObj extends RelativeAxisObj
 
     int size = getNumLabels();
     v = new Vector(size);
-    if(m_template.getAxisObjID() != 2)
+    if(m_template.getAxisObjID() != AxisTemplate.ID_O1)
     {
       SeriesEnumerator se = new SeriesEnumerator(m_Perspective, m_Access);
       while(se.hasMoreElements())
@@ -545,10 +544,10 @@ public class Axis3DObj extends RelativeAxisObj
   /**
    * Return the low coordinate in VC units for the given high/low pair
    */
-  public double getLowCoord(int group, int hlType)
+  public double getLowCoord(int hlType, int group)
   {
     if(m_bNumericAxis) throw new AssertionException("Numerical method called by ordinal axis");
-    else return m_axisOrgVC + getLowRelCoord(group, hlType)*m_axisLengthVC;
+    else return m_axisOrgVC + getLowRelCoord(hlType, group)*m_axisLengthVC;
   }
 
   public BlackBoxIF getMajorGridBlackBox()
@@ -561,18 +560,18 @@ public class Axis3DObj extends RelativeAxisObj
     boolean bRet = false;
     switch(template.getAxisObjID())
     {
-      case 0:
+      case AxisTemplate.ID_Y1:
         bRet = m_Perspective.getGrid3DLeftWallDisplayY()
                 || m_Perspective.getGrid3DRightWallDisplayY()
                    || m_Perspective.getGrid3DRiserDisplayY();
         break;
 
-      case 3:
+      case AxisTemplate.ID_O2:
         bRet = m_Perspective.getGrid3DFloorDisplayX()
                 || m_Perspective.getGrid3DRightWallDisplayX()
                    || m_Perspective.getGrid3DRiserDisplayX();
         break;
-      case 2:
+      case AxisTemplate.ID_O1:
         bRet = m_Perspective.getGrid3DFloorDisplayZ()
                 || m_Perspective.getGrid3DLeftWallDisplayZ()
                    || m_Perspective.getGrid3DRiserDisplayZ();
@@ -735,17 +734,17 @@ public class Axis3DObj extends RelativeAxisObj
   protected int getTitleJustVert(IdentObj identObj, int side) 
   {
     int ret = 0;
-    if (identObj.getObjectID() == 6) ret = 0;
-    else ret = 2;
+    if (identObj.getObjectID() == ObjClassID.kY1Title) ret = JUST_NEAR;
+    else ret = JUST_FAR;
     return ret;
   }
 
   protected int getTitleJustHoriz(IdentObj identObj, int side) 
   {
     int ret = 0;
-    if ( ( (identObj.getObjectID() == 6) && (side == 0) ) 
-         || (identObj.getObjectID() == 8) ) ret = 0;
-    else ret = 2;
+    if ( ( (identObj.getObjectID() == ObjClassID.kY1Title) && (side == 0) ) 
+         || (identObj.getObjectID() == ObjClassID.kO1Title) ) ret = JUST_NEAR;
+    else ret = JUST_FAR;
     return ret;
   }
 

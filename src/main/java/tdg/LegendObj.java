@@ -42,7 +42,7 @@ public class LegendObj implements Serializable {
     
 	public LegendObj(Perspective p, Access access, JChart_Base chart, boolean bSpectralLegend){
 		m_Perspective = p;
-		m_id = new IdentObj(12);
+		m_id = new IdentObj(ObjClassID.kLegendArea);
 		m_Access = access;
 		m_Chart = chart;		
 		m_Detectiv = m_Perspective.getDetectiv();
@@ -89,7 +89,7 @@ public class LegendObj implements Serializable {
 		if (m_bAutomatic){
 			// Height over width; a zero-width box gives infinity (or NaN if both are zero), which
 			// the column formula then clamps.
-			double aspectRatio = (double)m_rVirtLegendBoxCell.height / (double)m_rVirtLegendBoxCell.width;
+			double aspectRatio = (double)m_rVirtLegendBoxCell.height / m_rVirtLegendBoxCell.width;
             int nNumSeries;
             if (m_Perspective.getJGraphType().is3DSurface())
 				nNumSeries = m_MarkersLabels.getNumLabels();
@@ -122,7 +122,6 @@ public class LegendObj implements Serializable {
 //////////////////////////////////////////////////////////////////////////////////////	
 	
 	protected int getNumColByNumSeriesAndAspectRatio(int nNumSeries, double aspectRatio){
-		int nNumCol;
 		double doubleNumCol = Math.sqrt(nNumSeries);
 		
 		if (aspectRatio < 1)
@@ -134,9 +133,8 @@ public class LegendObj implements Serializable {
 			if (doubleNumCol <= 1) 
 				doubleNumCol = 1;
 		}
-		nNumCol = (int) doubleNumCol;
 
-		return nNumCol;
+		return (int) doubleNumCol;
 	}
 	
 	
@@ -197,19 +195,19 @@ public class LegendObj implements Serializable {
 
 ////////////////////////////////////////////////////////////////////////////////////		
 		
-	public Rectangle getCellRect(int mode){
+	public Rectangle getCellRect(int nCell){
 		int nCol, nRow;
         int x0=m_rVirtLegendBoxCell.x;
         int y0=m_rVirtLegendBoxCell.y+m_rVirtLegendBoxCell.height;
         switch (m_nLayoutOrient) {
             case LAYOUT_VERT:
                 int numRows=getNumOfRows(m_nNumberCol);
-                nCol=mode/numRows;
-                nRow=mode%numRows;
+                nCol=nCell/numRows;
+                nRow=nCell%numRows;
                 break;
             default:
-                nCol=mode%m_nNumberCol;
-                nRow=mode/m_nNumberCol;
+                nCol=nCell%m_nNumberCol;
+                nRow=nCell/m_nNumberCol;
                 /* no break */
         }
         x0+=BOX_MARGIN+nCol*m_dimCell.width;
