@@ -34,7 +34,7 @@ public class DataStorage implements Serializable {
     public DataStorage() {
         // One empty chunk at page 0, origin 0,0 is always present, so findChunk has somewhere to
         // look before any setData.
-        DataChunk datachunk = new DataChunk(0, 0, 0);		// starts our with 1 chunk
+        DataChunk datachunk = new DataChunk(USER_PAGE, 0, 0);		// starts our with 1 chunk
         m_chunks = new Vector();
         m_chunks.addElement(datachunk);
         m_DataExtents = new DataRange();
@@ -216,12 +216,12 @@ public class DataStorage implements Serializable {
         //
         // actually do something!
         //
-        DataChunk datachunk = findChunk(0, row, col);
+        DataChunk datachunk = findChunk(USER_PAGE, row, col);
         // A cell outside every chunk gets a new chunk anchored at that cell, appended to the end
         // of the search list.
         if(datachunk == null)
         {
-            datachunk = new DataChunk(0, row, col);
+            datachunk = new DataChunk(USER_PAGE, row, col);
             if(datachunk == null)
             	throw new AssertionException("setData: couldn't create chunk!");
             m_chunks.addElement(datachunk);
@@ -267,10 +267,10 @@ public class DataStorage implements Serializable {
     	{
     		for (j=0;j<nCols;j++)
     		{
-    			DataChunk chunk = findChunk(0, i, j);
+    			DataChunk chunk = findChunk(USER_PAGE, i, j);
     			if (chunk!=null)
     			{
-    				DataChunk nextChunk = findChunk(0,i+1,j);
+    				DataChunk nextChunk = findChunk(USER_PAGE,i+1,j);
     				if (nextChunk != null)
     				{
     					chunk.setData(i, j, nextChunk.getData(i+1, j));
@@ -282,7 +282,7 @@ public class DataStorage implements Serializable {
         for(j=0; j < nCols; j++)
         {
             // The old last row is cleared because its value was already copied up one row.
-            DataChunk datachunk = findChunk(0, nRows-1, j);
+            DataChunk datachunk = findChunk(USER_PAGE, nRows-1, j);
             if (datachunk != null)
             {
             	datachunk.setData(nRows-1,j,null);
@@ -316,10 +316,10 @@ public class DataStorage implements Serializable {
     	{
     		for (i=0;i<nRows;i++)
     		{
-    			DataChunk chunk = findChunk(0, i, j);
+    			DataChunk chunk = findChunk(USER_PAGE, i, j);
     			if (chunk!=null)
     			{
-    				DataChunk nextChunk = findChunk(0,i,j+1);
+    				DataChunk nextChunk = findChunk(USER_PAGE,i,j+1);
     				if (nextChunk != null)
     				{
     					chunk.setData(i, j, nextChunk.getData(i,j+1));
@@ -329,7 +329,7 @@ public class DataStorage implements Serializable {
     	}
     	for (i=0; i < nRows; i++)
         {
-            DataChunk datachunk = findChunk(0, i, nCols-1);
+            DataChunk datachunk = findChunk(USER_PAGE, i, nCols-1);
             if (datachunk != null)
             {
             	datachunk.setData(i,nCols-1,null);
