@@ -13,8 +13,8 @@ import java.io.Serializable;
        * Start values are Double.MAX_VALUE and its negative, so the first testRawValue replaces
        * both bounds.
        */
-      public static final double DEFAULT_MIN = 1.7976931348623157E308D;
-      public static final double DEFAULT_MAX = -1.7976931348623157E308D;
+      public static final double DEFAULT_MIN = Double.MAX_VALUE;
+      public static final double DEFAULT_MAX = -Double.MAX_VALUE;
       double m_rawMin;
       double m_rawMax;
       double m_adjMin;

@@ -19,10 +19,10 @@ class SumObj {
         double dRet;
         int nValIdx = 0;
         switch (nBarType) {
-            case 2:
+            case JGraphType.RISER_LINE:
                 nValIdx = 1;
                 break;
-            case 3:
+            case JGraphType.RISER_AREA:
                 nValIdx = 2;
                 break;
         }
@@ -48,10 +48,10 @@ class SumObj {
     public void setSum(boolean posValue, boolean y2Group, int nBarType, double dVal) {
         int nValIdx = 0;
         switch (nBarType) {
-            case 2:
+            case JGraphType.RISER_LINE:
                 nValIdx = 1;
                 break;
-            case 3:
+            case JGraphType.RISER_AREA:
                 nValIdx = 2;
                 break;
         }
