@@ -78,7 +78,7 @@ public class MissingData {
 					     boolean
 					     useDataValidity) {
 	// Holds the group numbers that need filling, not the valid ones.
-	Vector vValidDataGroupIndices = null;
+	Vector vMissingDataGroupIndices = null;
 	Polygon validChartGroupValues = null; /* x: group, y:
 						     value */
 
@@ -90,11 +90,11 @@ public class MissingData {
 	    validChartGroupValues = new Polygon();
 	    // Get a list of groups that need to be filled and save
 	    // all the valid data to the polygon.
-	    vValidDataGroupIndices =
+	    vMissingDataGroupIndices =
 		getMissingDataGroupIndices(useDataValidity,
 					   iSeriesNum, validChartGroupValues);
 	    // Nothing to fill in this series, so the spline is skipped.
-	    if (vValidDataGroupIndices.size() < 1) {
+	    if (vMissingDataGroupIndices.size() < 1) {
 		// No indices need to be interpolated! See line above...
 		continue;
 	    }
@@ -105,7 +105,7 @@ public class MissingData {
 
 	    // Then fill set the missing data for this series based on
 	    // interpolated values.
-	    setMissingDataForSeries(iSeriesNum, vValidDataGroupIndices,
+	    setMissingDataForSeries(iSeriesNum, vMissingDataGroupIndices,
 				    interpolatedValues);
 	} // foreach series
     } // calcMissingDataInterpolated()
@@ -121,7 +121,7 @@ public class MissingData {
     Vector getMissingDataGroupIndices(boolean useDataValidity,
 				       int iSeriesNum,
 				       Polygon validSeriesGroupValues) {
-	Vector vResultValidDataGroupIndices = new Vector();
+	Vector vResultMissingDataGroupIndices = new Vector();
 
 	GroupsEnumerator groupsEnum =
 	    new GroupsEnumerator(m_Perspective, m_Access);
@@ -130,7 +130,7 @@ public class MissingData {
 	    // Missing points stay out of the polygon, so the spline fits only valid values.
 	    if (shouldFillInMissingData(useDataValidity,
 					iSeriesNum, iGroupNum)) {
-		vResultValidDataGroupIndices.addElement(new Integer(iGroupNum));
+		vResultMissingDataGroupIndices.addElement(new Integer(iGroupNum));
 	    }
 	    else { // valid data, add point to valid polygon.
 		// Chart's value for (series, group).
@@ -142,7 +142,7 @@ public class MissingData {
 	    }
 	}
 
-	return vResultValidDataGroupIndices;
+	return vResultMissingDataGroupIndices;
     }
 
 
@@ -189,13 +189,13 @@ public class MissingData {
 	    int iGroup = ((Integer) vGroupIndices.elementAt(i)).intValue();
  	    // With 12 steps per segment, several rounded curve points share each group number, and
  	    // their values are averaged. A group with no match gets 0.
- 	    double fUnitsPerPixel =
+ 	    double fInterpolatedValue =
 		getAverageInterpolatedValue(iGroup, interpolatedValues);
 
  	    m_Chart.setDataAsDouble(iSeriesNum,
 				    iGroup,
 				    DataItem.DI_GENERAL,
-				    fUnitsPerPixel);
+				    fInterpolatedValue);
  	    // Set after the value, so the point counts as filled on later passes.
  	    m_DataStorage.setFillMissingData(iSeriesNum, iGroup, true);
  	}
