@@ -36,7 +36,7 @@ public class DataChunk implements Serializable {
 		m_nColStart = chunk.m_nColStart;
 		m_cells = new Object[ROWS][];
 		for (int i = 0; i < ROWS; i++)
-			m_cells[i] = (Object[]) chunk.m_cells[i].clone();
+			m_cells[i] = chunk.m_cells[i].clone();
 	}
 
 	public boolean contains(int nPage, int nRow, int nCol) {

@@ -170,8 +170,7 @@ public class DataStorage implements Serializable {
     // Return true if the data is numeric, else false.
     //
     public boolean isCellNumeric(int r, int c) {
-        Object obj = getData(r, c);
-        return isObjectNumeric(obj);
+        return isObjectNumeric(getData(r, c));
     }
 
     //

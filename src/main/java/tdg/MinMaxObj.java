@@ -115,10 +115,8 @@ import java.io.Serializable;
 
 	public String toString()
 	  {
-	    String sReturn = "[raw: (" + m_rawMin + ", " + m_rawMax +
+	    return "[raw: (" + m_rawMin + ", " + m_rawMax +
 	      ")  adj: (" + m_adjMin + ", " + m_adjMax + ")]";
-
-	    return sReturn;
 	  }
 
     }

@@ -136,9 +136,8 @@ public class MissingData {
 		// Chart's value for (series, group).
 		DatumObj dataValue =
 		    m_Chart.getDataValue(iSeriesNum, iGroupNum, DataItem.DI_GENERAL);
-		double fDataValue = dataValue.m_fValue;
 		// Add this valid data point to the set.
-		validSeriesGroupValues.addPoint(iGroupNum, (int) fDataValue);
+		validSeriesGroupValues.addPoint(iGroupNum, (int) dataValue.m_fValue);
 	    }
 	}
 
@@ -164,7 +163,6 @@ public class MissingData {
 	// Chart's value for (series, group).
 	DatumObj dataValue =
 	    m_Chart.getDataValue(iSeriesNum, iGroupNum, DataItem.DI_GENERAL);
-	double fDataValue = dataValue.m_fValue;
 	// If data value is missing, fill it...
 	if (useDataValidity) {
 	    if (!dataValue.m_bOK)

@@ -80,8 +80,7 @@ public class SeriesEnumerator
      */
     public int getRelativeSeries(int seriesIdx) {
         Integer val = new Integer(seriesIdx);
-        int index = m_seriesVector.indexOf(val);
-        return index;
+        return m_seriesVector.indexOf(val);
     }
 
     public boolean hasMoreElements() {

@@ -263,8 +263,7 @@ public class TDGDataSampler implements TDGDataGrid, Serializable {
 		external_data_array = new Object[numRows][numCols];
 		for (int i = 0; i < numRows; i++)
 			for (int j = 0; j < numCols; j++) {
-				Object d = new Double(arrayDataSheet[i][j]);
-				external_data_array[i][j] = d; 
+				external_data_array[i][j] = new Double(arrayDataSheet[i][j]);
 			}
 	}
 
