@@ -62,19 +62,19 @@ public class DataStorage implements Serializable {
         setDataMatrix(ad);
     }
 
-    public DataStorage(double[][] ad, int i, int j) {
+    public DataStorage(double[][] ad, int nStartRow, int nStartCol) {
     	this();
-        setDataMatrix(i, j, ad);
+        setDataMatrix(nStartRow, nStartCol, ad);
     }
 
-    public DataStorage(double[] ad, int i) {
+    public DataStorage(double[] ad, int nRow) {
         this();
-        setDataRow(i, ad);
+        setDataRow(nRow, ad);
     }
 
-    public DataStorage(double[] ad, int i, int j) {
+    public DataStorage(double[] ad, int nRow, int nStartCol) {
         this();
-        setDataRow(i, j, ad);
+        setDataRow(nRow, nStartCol, ad);
     }
 
     //
@@ -414,7 +414,7 @@ public class DataStorage implements Serializable {
     	
     	// The flag grid grows on demand: rows via vectGetElementAt, and columns padded with false
     	// up to nCol so setElementAt cannot go out of range.
-    	Boolean boolOjbNewValue = new Boolean(bFilledUpData);
+    	Boolean boolObjNewValue = new Boolean(bFilledUpData);
     	
     	// make sure there is element at row index required
     	Vector vectRow = vectGetElementAt(m_vectRowMissingData, nRow);
@@ -437,7 +437,7 @@ public class DataStorage implements Serializable {
     	}
 		
     	// override value
-    	vectRow.setElementAt(boolOjbNewValue, nCol);
+    	vectRow.setElementAt(boolObjNewValue, nCol);
     }
     
     //
@@ -479,8 +479,8 @@ public class DataStorage implements Serializable {
     	// There is no growth here: a cell never set or flagged throws
     	// ArrayIndexOutOfBoundsException.
     	Vector vectRow = (Vector)m_vectRowMissingData.elementAt(nRow);
-    	Boolean boolOjbValue = (Boolean)vectRow.elementAt(nCol);
-    	boolMissingData = boolOjbValue.booleanValue();
+    	Boolean boolObjValue = (Boolean)vectRow.elementAt(nCol);
+    	boolMissingData = boolObjValue.booleanValue();
 
 		return boolMissingData;
 	}

@@ -40,9 +40,9 @@ public final class MathExt
     // Characters past the kept ones, the point left out, are read as a fraction to decide the
     // adjustment. For 2.345 with 3 digits, "2.34" is kept and 0.5 is read; for 1234.5, "123" is
     // kept and 0.45 is read.
-    String temp = strn.substring(substring, strn.length()).replace(".", "");
-    temp = "0." + temp;
-    double dTemp = new Double(temp).doubleValue();
+    String strRest = strn.substring(substring, strn.length()).replace(".", "");
+    strRest = "0." + strRest;
+    double dRest = new Double(strRest).doubleValue();
 
     // The value cut to the kept digits (1230 for 1234.5); its ulp is one unit of the last kept
     // digit (10 here, 0.01 for 2.34).
@@ -50,11 +50,11 @@ public final class MathExt
 
     // Adjust the value: the cut value, or one unit further from zero when the rest rounds up.
     double dResult = cut.doubleValue();
-    if (dTemp > .5) {
+    if (dRest > .5) {
       if (bSign) dResult = cut.subtract(cut.ulp()).doubleValue();
       else dResult = cut.add(cut.ulp()).doubleValue();
 
-    } else if (FP.equal(dTemp, .5)) {
+    } else if (FP.equal(dRest, .5)) {
       Integer integer = new Integer(strn.substring(substring - 1, substring));
       if ((integer.intValue() % 2) != 0) {
         if (bSign) dResult = cut.subtract(cut.ulp()).doubleValue();

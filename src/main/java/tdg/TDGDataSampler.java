@@ -443,12 +443,12 @@ public class TDGDataSampler implements TDGDataGrid, Serializable {
 	 * Read-and-clear: a second call returns false until setDirty(true) is called again.
 	 */
 	public boolean isDirty() {
-		boolean tmpValue = isDirtyFlag;
+		boolean bDirty = isDirtyFlag;
 		isDirtyFlag = false;
-		return tmpValue;
+		return bDirty;
 	}
-	public void setDirty(boolean x) {
-		isDirtyFlag = x;
+	public void setDirty(boolean bDirty) {
+		isDirtyFlag = bDirty;
 	}
 
 	/**

@@ -130,25 +130,25 @@ public final class FP {
  		Double mantissa = new Double(rightOfDecimal);
  		// d cut to its first n digits; its ulp is one unit of the last kept digit
  		BigDecimal truncated = new BigDecimal(num.substring(0, index)).scaleByPowerOfTen(Math.max(0, decimalIndex - index));
- 		double scaleFactor = truncated.doubleValue();
+ 		double rounded = truncated.doubleValue();
  		if (mantissa.doubleValue() > 0.5) {
  			if (doubleStrFormatContainsANegativeSign) {
- 				scaleFactor = truncated.subtract(truncated.ulp()).doubleValue();
+ 				rounded = truncated.subtract(truncated.ulp()).doubleValue();
  			} else {
- 				scaleFactor = truncated.add(truncated.ulp()).doubleValue();
+ 				rounded = truncated.add(truncated.ulp()).doubleValue();
  			}
  		} else if (FP.equal(mantissa.doubleValue(),0.5)) {
  			int lastDigit = (new Integer(num.substring(index-1,index))).intValue();
  			if (lastDigit % 2 != 0) { // odd last digit; so d must get rounded up
  	 			if (doubleStrFormatContainsANegativeSign) {
- 	 				scaleFactor = truncated.subtract(truncated.ulp()).doubleValue();
+ 	 				rounded = truncated.subtract(truncated.ulp()).doubleValue();
  	 			} else {
- 	 				scaleFactor = truncated.add(truncated.ulp()).doubleValue();
+ 	 				rounded = truncated.add(truncated.ulp()).doubleValue();
  	 			}
  			}
  		}
 
- 		return scaleFactor;
+ 		return rounded;
  	}
 
 }

@@ -195,12 +195,12 @@ public class TDGDataFile implements TDGDataGrid, Serializable
 
 	/** Read-and-clear, as in TDGDataSampler. */
 	public boolean isDirty() {
-		boolean tmpValue = isDirtyFlag;
+		boolean bDirty = isDirtyFlag;
 		isDirtyFlag = false;
-		return tmpValue;
+		return bDirty;
 	}
-	public void setDirty(boolean x) {
-		isDirtyFlag = x;
+	public void setDirty(boolean bDirty) {
+		isDirtyFlag = bDirty;
 	}
 
 	/** A data file holds no references to give up. */
