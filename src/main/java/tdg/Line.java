@@ -101,12 +101,9 @@ public class Line{
 	
 	double intersectionX(Line l){
 		double x;
-		int n = 0;
 		
 		// Unlike intersection, parallel lines are not rejected here: the division by zero gives
 		// infinity or NaN, and two vertical lines give this line's x.
-		if (this.slope() == l.slope())
-			n++;		
 		x = (x1 - x0 == 0) ? x0 : (l.x1 - l.x0 == 0) ? l.x0 : (this.b() - l.b()) / (l.slope() - this.slope());
 		
 		return x;
@@ -118,10 +115,7 @@ public class Line{
 	double intersectionY(Line l){
 		double x;
 		double y;
-		int n = 0;
 		
-		if (this.slope() == l.slope())
-			n++;		
 		x = (x1 - x0 == 0) ? x0 : (l.x1 - l.x0 == 0) ? l.x0 : (this.b() - l.b()) / (l.slope() - this.slope());
 		y = (x1 - x0 == 0) ? l.yAtX(x) : this.slope() * x + this.b();
 		
