@@ -133,7 +133,7 @@ public final class CurveFitSolver {
 
 		// s = V * diag(1/w) * U^T * b, with tiny singular values dropped
 		double wMin = wMax * 1.0e-12;
-		double[] tmp = new double[n];
+		double[] wInvUtb = new double[n];
 		for (int j = 0; j < n; j++)
 		{
 			if (w[j] <= wMin)
@@ -141,14 +141,14 @@ public final class CurveFitSolver {
 			double sum = 0.0;
 			for (int i = 0; i < m; i++)
 				sum += a[i][j] * b[i];
-			tmp[j] = sum / (w[j] * w[j]);	// U column is a column / w
+			wInvUtb[j] = sum / (w[j] * w[j]);	// U column is a column / w
 		}
 		double[] sol = new double[n];
 		for (int i = 0; i < n; i++)
 		{
 			double sum = 0.0;
 			for (int j = 0; j < n; j++)
-				sum += v[i][j] * tmp[j];
+				sum += v[i][j] * wInvUtb[j];
 			sol[i] = sum;
 		}
 		return sol;
