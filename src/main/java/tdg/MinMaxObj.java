@@ -13,8 +13,8 @@ import java.io.Serializable;
        * Start values are Double.MAX_VALUE and its negative, so the first testRawValue replaces
        * both bounds.
        */
-      public static final double DEFAULT_MIN = 1.7976931348623157E308D;
-      public static final double DEFAULT_MAX = -1.7976931348623157E308D;
+      public static final double DEFAULT_MIN = Double.MAX_VALUE;
+      public static final double DEFAULT_MAX = -Double.MAX_VALUE;
       double m_rawMin;
       double m_rawMax;
       double m_adjMin;
@@ -115,10 +115,8 @@ import java.io.Serializable;
 
 	public String toString()
 	  {
-	    String sReturn = "[raw: (" + m_rawMin + ", " + m_rawMax +
+	    return "[raw: (" + m_rawMin + ", " + m_rawMax +
 	      ")  adj: (" + m_adjMin + ", " + m_adjMax + ")]";
-
-	    return sReturn;
 	  }
 
     }

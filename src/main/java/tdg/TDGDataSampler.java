@@ -263,8 +263,7 @@ public class TDGDataSampler implements TDGDataGrid, Serializable {
 		external_data_array = new Object[numRows][numCols];
 		for (int i = 0; i < numRows; i++)
 			for (int j = 0; j < numCols; j++) {
-				Object d = new Double(arrayDataSheet[i][j]);
-				external_data_array[i][j] = d; 
+				external_data_array[i][j] = new Double(arrayDataSheet[i][j]);
 			}
 	}
 
@@ -444,12 +443,12 @@ public class TDGDataSampler implements TDGDataGrid, Serializable {
 	 * Read-and-clear: a second call returns false until setDirty(true) is called again.
 	 */
 	public boolean isDirty() {
-		boolean tmpValue = isDirtyFlag;
+		boolean bDirty = isDirtyFlag;
 		isDirtyFlag = false;
-		return tmpValue;
+		return bDirty;
 	}
-	public void setDirty(boolean x) {
-		isDirtyFlag = x;
+	public void setDirty(boolean bDirty) {
+		isDirtyFlag = bDirty;
 	}
 
 	/**
