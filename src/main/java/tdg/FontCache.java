@@ -24,13 +24,13 @@ public class FontCache {
 	    int nLRU = m_nCount;
 	    int nIFound = NUM_FONTS-1;
 
-	    FontCacheElement ukef = new FontCacheElement(fontName, fontStyle, fontSize, font, ( m_nCount ) );
+	    FontCacheElement fontCacheElement = new FontCacheElement(fontName, fontStyle, fontSize, font, ( m_nCount ) );
 
 	    for ( i = 0; i < NUM_FONTS; i++ ) {
 	    	// Slots fill in order with no gaps, so the first null ends the search.
 	    	if ( ( m_fontStuffArray[i] == null ) ) {
 	            // is not yet defined
-	            m_fontStuffArray[i] = ukef;;
+	            m_fontStuffArray[i] = fontCacheElement;
 	            return;
 	    	}
 		   	// OK, exists.  is it the LRU
@@ -42,7 +42,7 @@ public class FontCache {
 		}
 	
 	    // If we get here just replace the LRU
-	    m_fontStuffArray[nIFound] = ukef;
+	    m_fontStuffArray[nIFound] = fontCacheElement;
 	}
 
 	public int cachePosition(String fontName, int fontStyle, int fontSize ) {
@@ -54,9 +54,9 @@ public class FontCache {
 	            break;
 			}
 		   	// OK, exists.  is it a match
-		   	FontCacheElement ukef = m_fontStuffArray[j];
-		   	boolean bMatch = ( ( ukef.m_fontSize == fontSize ) && ( ukef.m_fontStyle == fontStyle ) &&
-		   						( ukef.m_fontName.equals( fontName ) ) );
+		   	FontCacheElement fontCacheElement = m_fontStuffArray[j];
+		   	boolean bMatch = ( ( fontCacheElement.m_fontSize == fontSize ) && ( fontCacheElement.m_fontStyle == fontStyle ) &&
+		   						( fontCacheElement.m_fontName.equals( fontName ) ) );
 		   	if ( bMatch ) {
 		    	// if description matches, we can return this position
 		        nRet = j;
