@@ -449,7 +449,7 @@ public class Access implements Serializable {
 			// After the clamp above, this check can only fail if the offset made the start
 			// negative in a way that still overflows the stop.
 			if (nViewSeriesStop >= nTotalSeries) {
-				Assert.assert__3(nViewSeriesStop < nTotalSeries, "nViewSeriesStop = " + nViewSeriesStop);
+				Assert.assert_(nViewSeriesStop < nTotalSeries, "nViewSeriesStop = " + nViewSeriesStop);
 			}
 		}
 
@@ -463,7 +463,7 @@ public class Access implements Serializable {
 				nViewGroupStart = nTotalGroups - nNumViewGroups;
 			nViewGroupStop = nViewGroupStart + nNumViewGroups - 1;
 			if (nViewGroupStop >= nTotalGroups) {
-				Assert.assert__3(
+				Assert.assert_(
 					nViewGroupStop < nTotalGroups,
 					"nViewGroupStop = "
 						+ nViewGroupStop

@@ -46,10 +46,10 @@ public final class Assert {
 
 	/**
 	 *  Calls throwFailure(). A wrapper to print just the failure (used by
-	 *  assert_() and assert__2()).
+	 *  assert_() and assertNotNull()).
 	 *
 	 *@see    assert_
-	 *@see    assert__2
+	 *@see    assertNotNull
 	 */
 	private static void fail() throws AssertionException {
 		// m_bPrintExplanation has no setter, so this print is off unless the field's initial value
@@ -61,11 +61,11 @@ public final class Assert {
 
 	/**
 	 *  Calls throwFailure(). A wrapper to print the failure with an explanation
-	 *  (used by assert__3() and assert__4()).
+	 *  (used by assert_() and assertNotNull()).
 	 *
 	 *@param  explanation  the explanation  for the assertion.
-	 *@see                 assert__3
-	 *@see                 assert__4
+	 *@see                 assert_
+	 *@see                 assertNotNull
 	 */
 	private static void fail(
 		String explanation) throws AssertionException {
@@ -130,7 +130,7 @@ public final class Assert {
 	 *@param  o                    the Object to assert
 	 *@exception  AssertionException  thrown when the given Object is null.
 	 */
-	public static void assert__2(
+	public static void assertNotNull(
 		Object o) throws AssertionException {
 		if (o == null)
 			fail();
@@ -144,7 +144,7 @@ public final class Assert {
 	 *@param  explanation          a message to print if the assertion fails
 	 *@exception  AssertionException  thrown when the given boolean is false.
 	 */
-	public static void assert__3(
+	public static void assert_(
 		boolean condition,
 		String explanation) throws AssertionException {
 		if (!condition)
@@ -159,7 +159,7 @@ public final class Assert {
 	 *@param  explanation          a message to print if the assertion fails
 	 *@exception  AssertionException  thrown when the given Object is null.
 	 */
-	public static void assert__4(
+	public static void assertNotNull(
 		Object o,
 		String explanation) throws AssertionException {
 		if (o == null)

@@ -121,7 +121,7 @@ public class DataStorage implements Serializable {
         if(datachunk == null) {
         	// Passing null here is the signal for the assert to fail; if it does not throw, the
         	// next line dereferences null.
-        	Assert.assert__4(datachunk,
+        	Assert.assertNotNull(datachunk,
                 "Cell Not In Chunk for row = " + row + ", col = " + col);
         }
         Object obj = datachunk.getData(row, col);

@@ -57,7 +57,7 @@ public class JChart_2D_PieBar extends JChart_2D_Pie {
 		Assert.assert_(m_nPieBarSlice >= 0 && m_nPieBarSlice < m_nTotalSeries);    // make sure we're okay
 		Assert.assert_(m_nGroups > 0);
 		Assert.assert_(m_fPieTotal > 0.0);
-		Assert.assert__2( m_Y1Axis );	
+		Assert.assertNotNull( m_Y1Axis );	
 		
 		nFirstGroup = groupsEnumerator.getFirstGroup();
 		nLastGroup = groupsEnumerator.getLastGroup();
