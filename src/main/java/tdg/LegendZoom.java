@@ -60,13 +60,13 @@ public class LegendZoom implements Serializable {
 		int numberOfRows = m_Legend.getNumOfRows(numberOfCols);
 		
 		int leftDist = Math.abs(p.x - r.x);
-		int rightDist;
+		int opposite_y;
 		if(r.y > 0)
-			rightDist = r.y - r.height;
+			opposite_y = r.y - r.height;
 		else
-			rightDist = r.y + r.height;
+			opposite_y = r.y + r.height;
 		
-		int topDist = Math.abs(rightDist - p.y);
+		int topDist = Math.abs(opposite_y - p.y);
 		
 		int stepsCols = leftDist / (r.width/numberOfCols);
 		int stepsRows = topDist / (r.height/numberOfRows);
