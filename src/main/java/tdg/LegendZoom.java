@@ -45,7 +45,6 @@ public class LegendZoom implements Serializable {
 		Point top_right = new Point(r.x + r.width, r.y);	
 		int legendBoxNumTopRight = getLegendBoxNum(top_right);		
 
-		int lowestLegendBoxNum = 0;
 		
 	
 
