@@ -24,7 +24,7 @@ public class LegendZoom implements Serializable {
 	public void doZoomIn(ZoomState preZoomState, Rectangle r){
 	
 		
-		// Corner box numbers are computed but not yet combined or used.
+		// Corner box numbers are computed but not combined or used.
 		Point top_left = new Point(r.x, r.y);
 		int legendBoxNumTopLeft = getLegendBoxNum(top_left);
 		
