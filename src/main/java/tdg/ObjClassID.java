@@ -978,7 +978,7 @@ public class ObjClassID
 	 */
 	static public	boolean			isExceptional(int	objClass)
 	{
-	    boolean     returnValue = objClass >= 10000;
+	    boolean     returnValue = objClass >= kExceptionalRiserOffset;
 	    
 	    return returnValue;
 	} 
@@ -988,9 +988,9 @@ public class ObjClassID
 	 */
 	static public   int             addExceptionalOffset(int	objclass)
 	{
-	    if     (objclass < 10000)
+	    if     (objclass < kExceptionalRiserOffset)
 	    {
-	        objclass += 10000;
+	        objclass += kExceptionalRiserOffset;
 	    }
 	    
 	    return objclass;
@@ -1003,9 +1003,9 @@ public class ObjClassID
 	{
 	    int     returnValue = objClass;
 	    
-	    if(returnValue >= 10000)
+	    if(returnValue >= kExceptionalRiserOffset)
 	    {
-	        returnValue -= 10000;
+	        returnValue -= kExceptionalRiserOffset;
 	    }
 	    
 	    return returnValue;
