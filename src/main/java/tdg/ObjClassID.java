@@ -978,9 +978,7 @@ public class ObjClassID
 	 */
 	static public	boolean			isExceptional(int	objClass)
 	{
-	    boolean     returnValue = objClass >= kExceptionalRiserOffset;
-	    
-	    return returnValue;
+	    return objClass >= kExceptionalRiserOffset;
 	} 
 	/**
 	 * Idempotent: a value already at 10000 or more comes back unchanged. For example, 258 becomes
