@@ -257,14 +257,14 @@ public class Perspective extends Panel {
 		if (o != null)
 			return o;
 		int nObj = id.getObjectID(), s = id.getSeriesID(), g = id.getGroupID();
-		if (id.getMiscID() != -3 && (o = m_attrTable.get(new LookKeyObj(attr, new IdentObj(nObj, s, g)))) != null)
+		if (id.getMiscID() != IdentObj.NONE && (o = m_attrTable.get(new LookKeyObj(attr, new IdentObj(nObj, s, g)))) != null)
 			return o;
-		if (g != -3 && (o = m_attrTable.get(new LookKeyObj(attr, new IdentObj(nObj, s, -3)))) != null)
+		if (g != IdentObj.NONE && (o = m_attrTable.get(new LookKeyObj(attr, new IdentObj(nObj, s, IdentObj.NONE)))) != null)
 			return o;
 		// the series' look is for its data objects; text keeps its own
-		if (s >= 0 && nObj != -3 && !id.isText() && (o = m_attrTable.get(new LookKeyObj(attr, new IdentObj(-3, s, -3)))) != null)
+		if (s >= 0 && nObj != IdentObj.NONE && !id.isText() && (o = m_attrTable.get(new LookKeyObj(attr, new IdentObj(IdentObj.NONE, s, IdentObj.NONE)))) != null)
 			return o;
-		if (s != -3 && (o = m_attrTable.get(new LookKeyObj(attr, new IdentObj(nObj, -3, -3)))) != null)
+		if (s != IdentObj.NONE && (o = m_attrTable.get(new LookKeyObj(attr, new IdentObj(nObj, IdentObj.NONE, IdentObj.NONE)))) != null)
 			return o;
 		return null;
 	}
@@ -537,17 +537,17 @@ public class Perspective extends Panel {
 	public int getAxisAssignment(int nSeries)
 	{
 		int nTotal = createAccess(m_gt.getDataFormat()).getNumTotalSeries();
-		return attrInt(Attr.AXIS_ASSIGNMENT, new IdentObj(-3, nSeries), nSeries >= (nTotal + 1) / 2 ? 1 : 0);
+		return attrInt(Attr.AXIS_ASSIGNMENT, new IdentObj(IdentObj.NONE, nSeries), nSeries >= (nTotal + 1) / 2 ? 1 : 0);
 	}
 
 	public void setAxisAssignment(int nSeries, int nAxis)
 	{
-		setAttribute(Attr.AXIS_ASSIGNMENT, new IdentObj(-3, nSeries), new Integer(nAxis));
+		setAttribute(Attr.AXIS_ASSIGNMENT, new IdentObj(IdentObj.NONE, nSeries), new Integer(nAxis));
 	}
 
 	public boolean getIgnoreSeries(int nSeries)
 	{
-		return attrBool(Attr.IGNORE_SERIES, new IdentObj(-3, nSeries), false);
+		return attrBool(Attr.IGNORE_SERIES, new IdentObj(IdentObj.NONE, nSeries), false);
 	}
 
 	/** The riser type of each series: the graph type's unless set for the series. */
@@ -556,7 +556,7 @@ public class Perspective extends Panel {
 		int n = Math.max(m_vSeriesLabels.size(), createAccess(m_gt.getDataFormat()).getNumTotalSeries());
 		int[] types = new int[n];
 		for (int i = 0; i < n; i++)
-			types[i] = attrInt(Attr.SERIES_TYPE, new IdentObj(-3, i), m_gt.getRiserType());
+			types[i] = attrInt(Attr.SERIES_TYPE, new IdentObj(IdentObj.NONE, i), m_gt.getRiserType());
 		return types;
 	}
 
@@ -872,7 +872,7 @@ public class Perspective extends Panel {
 			LookKeyObj key = (LookKeyObj) e.nextElement();
 			IdentObj id = key.getIdentObj();
 			w.println(key.getAttr() + "(" + id.getObjectID() + "," + id.getSeriesID() + "," + id.getGroupID()
-					+ (id.getMiscID() != -3 ? "," + id.getMiscID() : "") + ")=" + formatValue(m_attrTable.get(key)));
+					+ (id.getMiscID() != IdentObj.NONE ? "," + id.getMiscID() : "") + ")=" + formatValue(m_attrTable.get(key)));
 		}
 		if (m_bUserData) {
 			DataRange r = m_DataStorage.getDataExtents();
