@@ -42,7 +42,7 @@ public class SmartText {
 
     public int getDefaultTextDirection(Component c) {
         // reading direction used when no BIDI support is available
-        int readingDir = 1;
+        int readingDir = BIDISupport.DIRECTION_LEFTTORIGHT;
         if (m_bidiInt != null) {
             Locale l = c.getLocale();
             readingDir = m_bidiInt.getReadingDirectionForLocale(l);
