@@ -28,12 +28,12 @@ public class ChartFrameZoom implements Serializable {
 		fXStart= fXEnd= fY1Start= fY1End= fY2Start= fY2End= fOStart= fOEnd= 0;
 		fO2Start = fO2End = 0;
 		// These variable keep track of scrolling and viewable series
-		int fViewableGroups, fViewableSeries, fGroupOffset, fSeriesOffset;
+		int nViewableGroups, nViewableSeries, nGroupOffset, nSeriesOffset;
 
-		fViewableGroups = m_Perspective.getEffectiveViewableGroups();
-		fViewableSeries = m_Perspective.getEffectiveViewableSeries();
-		fGroupOffset = m_Perspective.getEffectiveGroupOffset();
-		fSeriesOffset = m_Perspective.getEffectiveSeriesOffset();
+		nViewableGroups = m_Perspective.getEffectiveViewableGroups();
+		nViewableSeries = m_Perspective.getEffectiveViewableSeries();
+		nGroupOffset = m_Perspective.getEffectiveGroupOffset();
+		nSeriesOffset = m_Perspective.getEffectiveSeriesOffset();
 
 		// Both chart kinds are cast to JChart_2D_Standard, so they must stay subclasses of it.
 		if ((m_Chart != null && ((m_Chart instanceof JChart_2D_BLA) || (m_Chart instanceof JChart_2D_Scat))))
@@ -122,21 +122,21 @@ public class ChartFrameZoom implements Serializable {
 				}
 
 				// Determine where the new view begins.
-				fOStart = Math.max(0, Math.min(nOStart + fGroupOffset, nGroups - 1));
+				fOStart = Math.max(0, Math.min(nOStart + nGroupOffset, nGroups - 1));
 				// Group indices are relative to the current scroll position; adding the offset
 				// makes them absolute, within the groups, before the view is stored.
-				fOEnd = Math.min(nOEnd + fGroupOffset, nGroups - 1);
+				fOEnd = Math.min(nOEnd + nGroupOffset, nGroups - 1);
 
 				//if end < start, let end = start
 				if (fOEnd < fOStart)
 					fOEnd = fOStart;
 					
 				// Determine the view properties from the begin and end
-				fViewableGroups = (int) fOEnd - (int) fOStart + 1;
+				nViewableGroups = (int) fOEnd - (int) fOStart + 1;
 				// Example: groups 2 to 4 with offset 5 give offset 7 and 3 viewable groups.
-				fGroupOffset = (int) fOStart;
-				m_Perspective.setViewableGroups(fViewableGroups);
-				m_Perspective.setScrollOffsetGroup(fGroupOffset);
+				nGroupOffset = (int) fOStart;
+				m_Perspective.setViewableGroups(nViewableGroups);
+				m_Perspective.setScrollOffsetGroup(nGroupOffset);
 			}
 
 			if (chart instanceof JChart_2D_Spec) {
@@ -149,24 +149,24 @@ public class ChartFrameZoom implements Serializable {
 					nO2Start = spec.m_O2Axis.getGroupAboveCoord(rectFrame.y);
 					nO2End = spec.m_O2Axis.getGroupBelowCoord(rectFrame.y
 							+ rectFrame.height);
-					fO2Start = Math.max(0, Math.min(nO2Start + fSeriesOffset, nSeries - 1));
-					fO2End = Math.min(nO2End + fSeriesOffset, nSeries - 1);
+					fO2Start = Math.max(0, Math.min(nO2Start + nSeriesOffset, nSeries - 1));
+					fO2End = Math.min(nO2End + nSeriesOffset, nSeries - 1);
 
 					if (fO2End < fO2Start)
 						fO2End = fO2Start;
 
-					fViewableSeries = fO2End - fO2Start + 1;
-					fSeriesOffset = fO2Start;
+					nViewableSeries = fO2End - fO2Start + 1;
+					nSeriesOffset = fO2Start;
 
-					m_Perspective.setViewableSeries(fViewableSeries);
-					m_Perspective.setScrollOffsetSeries(fSeriesOffset);
+					m_Perspective.setViewableSeries(nViewableSeries);
+					m_Perspective.setScrollOffsetSeries(nSeriesOffset);
 				}
 			}
 			// The scroll and view counts recorded here are the ones just pushed to the
 			// perspective; they stay the current ones when no O1 or O2 axis exists.
 			zoomstate.ChartFrame(fXStart, fXEnd, fY1Start, fY1End, fY2Start,
-					fY2End, fViewableGroups, fGroupOffset, fViewableSeries,
-					fSeriesOffset, selectionFilter);
+					fY2End, nViewableGroups, nGroupOffset, nViewableSeries,
+					nSeriesOffset, selectionFilter);
 		}
 	}
 
@@ -197,12 +197,12 @@ public class ChartFrameZoom implements Serializable {
 		int fO2Start, fO2End;
 		fO2Start = fO2End = 0;
 		// These variable keep track of scrolling and viewable series
-		int fViewableGroups, fViewableSeries, fGroupOffset, fSeriesOffset;
+		int nViewableGroups, nViewableSeries, nGroupOffset, nSeriesOffset;
 
-		fViewableGroups = m_Perspective.getEffectiveViewableGroups();
-		fViewableSeries = m_Perspective.getEffectiveViewableSeries();
-		fGroupOffset = m_Perspective.getEffectiveGroupOffset();
-		fSeriesOffset = m_Perspective.getEffectiveSeriesOffset();
+		nViewableGroups = m_Perspective.getEffectiveViewableGroups();
+		nViewableSeries = m_Perspective.getEffectiveViewableSeries();
+		nGroupOffset = m_Perspective.getEffectiveGroupOffset();
+		nSeriesOffset = m_Perspective.getEffectiveSeriesOffset();
 
 		if ((m_Chart != null && ((m_Chart instanceof JChart_2D_BLA) || (m_Chart instanceof JChart_2D_Scat))))
 		{
@@ -279,17 +279,17 @@ public class ChartFrameZoom implements Serializable {
 				}
 
 				// Determine where the new view begins; the zoom area may reach past the groups.
-				fOStart = Math.max(0, Math.min(nOStart + fGroupOffset, nGroups - 1));
-				fOEnd = Math.min(nOEnd + fGroupOffset, nGroups - 1);
+				fOStart = Math.max(0, Math.min(nOStart + nGroupOffset, nGroups - 1));
+				fOEnd = Math.min(nOEnd + nGroupOffset, nGroups - 1);
 
 				if (fOEnd < fOStart)
 					fOEnd = fOStart;
 				// Determine the view properties from the begin and end
-				fViewableGroups = (int) fOEnd - (int) fOStart + 1;
-				fGroupOffset = (int) fOStart;
+				nViewableGroups = (int) fOEnd - (int) fOStart + 1;
+				nGroupOffset = (int) fOStart;
 
-				m_Perspective.setViewableGroups(fViewableGroups);
-				m_Perspective.setScrollOffsetGroup(fGroupOffset);
+				m_Perspective.setViewableGroups(nViewableGroups);
+				m_Perspective.setScrollOffsetGroup(nGroupOffset);
 			}
 
 			// get start/end series of zoom rect
@@ -302,22 +302,22 @@ public class ChartFrameZoom implements Serializable {
 					nO2End = spec.m_O2Axis.getGroupBelowCoord(rectZoom.y
 							+ rectZoom.height);
 
-					fO2Start = Math.max(0, Math.min(nO2Start + fSeriesOffset, nSeries - 1));
-					fO2End = Math.min(nO2End + fSeriesOffset, nSeries - 1);
+					fO2Start = Math.max(0, Math.min(nO2Start + nSeriesOffset, nSeries - 1));
+					fO2End = Math.min(nO2End + nSeriesOffset, nSeries - 1);
 
 					if (fO2End < fO2Start)
 						fO2End = fO2Start;
 
-					fViewableSeries = fO2End - fO2Start + 1;
-					fSeriesOffset = fO2Start;
+					nViewableSeries = fO2End - fO2Start + 1;
+					nSeriesOffset = fO2Start;
 
-					m_Perspective.setViewableSeries(fViewableSeries);
-					m_Perspective.setScrollOffsetSeries(fSeriesOffset);
+					m_Perspective.setViewableSeries(nViewableSeries);
+					m_Perspective.setScrollOffsetSeries(nSeriesOffset);
 				}
 			}
 			zoomstate.ChartFrame(fXStart, fXEnd, fY1Start, fY1End, fY2Start,
-					fY2End, fViewableGroups, fGroupOffset, fViewableSeries,
-					fSeriesOffset, selectionFilter);
+					fY2End, nViewableGroups, nGroupOffset, nViewableSeries,
+					nSeriesOffset, selectionFilter);
 		}
 	}
 
