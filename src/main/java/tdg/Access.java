@@ -474,12 +474,11 @@ public class Access implements Serializable {
 
 		// The result is in series and group indices, not storage cells. Series are held in the row
 		// slots and groups in the column slots, whatever the actual orientation.
-		DataRange viewableDataRangeSG = new DataRange(
+		return new DataRange(
 				nViewSeriesStart,
 				nViewGroupStart,
 				nViewSeriesStop,
 				nViewGroupStop);
-		return viewableDataRangeSG;
 	}
 
 	/**
