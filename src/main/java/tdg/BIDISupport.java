@@ -10,7 +10,7 @@ public interface BIDISupport {
     int DIRECTION_LEFTTORIGHT = 1;
     int DIRECTION_RIGHTTOLEFT = 2;
 
-    String getDisplayString(String str, Locale locale, int laterals);
+    String getDisplayString(String str, Locale locale, int textDirection);
 
     int getReadingDirectionForLocale(Locale locale);
 
