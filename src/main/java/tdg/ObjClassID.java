@@ -904,10 +904,9 @@ public class ObjClassID
 	            
 	            // Uses the stripped value, not the argument, so the caller cannot tell from the
 	            // text whether the id was exceptional.
-	            Integer intAcc = new Integer(baseObj);
 	            accessorName += 
 	                    new StringBuffer("unknown: (").append(
-	                    intAcc.toString()).
+	                    new Integer(baseObj).toString()).
 	                    append(")");
 	    }
 	    
