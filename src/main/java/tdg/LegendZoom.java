@@ -70,9 +70,7 @@ public class LegendZoom implements Serializable {
 		int stepsCols = leftDist / (r.width/numberOfCols);
 		int stepsRows = topDist / (r.height/numberOfRows);
 		
-		int boxNum = stepsRows * numberOfCols + stepsCols + 1;
-		
-		return boxNum;
+		return stepsRows * numberOfCols + stepsCols + 1;
 	}		
 
 ///////////////////////////////////////////////////////////////////////////////////////////
