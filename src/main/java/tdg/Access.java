@@ -449,7 +449,7 @@ public class Access implements Serializable {
 			// After the clamp above, this check can only fail if the offset made the start
 			// negative in a way that still overflows the stop.
 			if (nViewSeriesStop >= nTotalSeries) {
-				Assert.assert__3(nViewSeriesStop < nTotalSeries, "nViewSeriesStop = " + nViewSeriesStop);
+				Assert.assert_(nViewSeriesStop < nTotalSeries, "nViewSeriesStop = " + nViewSeriesStop);
 			}
 		}
 
@@ -463,7 +463,7 @@ public class Access implements Serializable {
 				nViewGroupStart = nTotalGroups - nNumViewGroups;
 			nViewGroupStop = nViewGroupStart + nNumViewGroups - 1;
 			if (nViewGroupStop >= nTotalGroups) {
-				Assert.assert__3(
+				Assert.assert_(
 					nViewGroupStop < nTotalGroups,
 					"nViewGroupStop = "
 						+ nViewGroupStop
@@ -474,12 +474,11 @@ public class Access implements Serializable {
 
 		// The result is in series and group indices, not storage cells. Series are held in the row
 		// slots and groups in the column slots, whatever the actual orientation.
-		DataRange viewableDataRangeSG = new DataRange(
+		return new DataRange(
 				nViewSeriesStart,
 				nViewGroupStart,
 				nViewSeriesStop,
 				nViewGroupStop);
-		return viewableDataRangeSG;
 	}
 
 	/**

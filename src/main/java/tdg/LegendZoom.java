@@ -24,7 +24,7 @@ public class LegendZoom implements Serializable {
 	public void doZoomIn(ZoomState preZoomState, Rectangle r){
 	
 		
-		// Corner box numbers are computed but not yet combined or used.
+		// Corner box numbers are computed but not combined or used.
 		Point top_left = new Point(r.x, r.y);
 		int legendBoxNumTopLeft = getLegendBoxNum(top_left);
 		
@@ -45,7 +45,6 @@ public class LegendZoom implements Serializable {
 		Point top_right = new Point(r.x + r.width, r.y);	
 		int legendBoxNumTopRight = getLegendBoxNum(top_right);		
 
-		int lowestLegendBoxNum = 0;
 		
 	
 
@@ -60,20 +59,18 @@ public class LegendZoom implements Serializable {
 		int numberOfRows = m_Legend.getNumOfRows(numberOfCols);
 		
 		int leftDist = Math.abs(p.x - r.x);
-		int rightDist;
+		int opposite_y;
 		if(r.y > 0)
-			rightDist = r.y - r.height;
+			opposite_y = r.y - r.height;
 		else
-			rightDist = r.y + r.height;
+			opposite_y = r.y + r.height;
 		
-		int topDist = Math.abs(rightDist - p.y);
+		int topDist = Math.abs(opposite_y - p.y);
 		
 		int stepsCols = leftDist / (r.width/numberOfCols);
 		int stepsRows = topDist / (r.height/numberOfRows);
 		
-		int boxNum = stepsRows * numberOfCols + stepsCols + 1;
-		
-		return boxNum;
+		return stepsRows * numberOfCols + stepsCols + 1;
 	}		
 
 ///////////////////////////////////////////////////////////////////////////////////////////

@@ -904,10 +904,9 @@ public class ObjClassID
 	            
 	            // Uses the stripped value, not the argument, so the caller cannot tell from the
 	            // text whether the id was exceptional.
-	            Integer intAcc = new Integer(baseObj);
 	            accessorName += 
 	                    new StringBuffer("unknown: (").append(
-	                    intAcc.toString()).
+	                    new Integer(baseObj).toString()).
 	                    append(")");
 	    }
 	    
@@ -978,9 +977,7 @@ public class ObjClassID
 	 */
 	static public	boolean			isExceptional(int	objClass)
 	{
-	    boolean     returnValue = objClass >= 10000;
-	    
-	    return returnValue;
+	    return objClass >= kExceptionalRiserOffset;
 	} 
 	/**
 	 * Idempotent: a value already at 10000 or more comes back unchanged. For example, 258 becomes
@@ -988,9 +985,9 @@ public class ObjClassID
 	 */
 	static public   int             addExceptionalOffset(int	objclass)
 	{
-	    if     (objclass < 10000)
+	    if     (objclass < kExceptionalRiserOffset)
 	    {
-	        objclass += 10000;
+	        objclass += kExceptionalRiserOffset;
 	    }
 	    
 	    return objclass;
@@ -1003,9 +1000,9 @@ public class ObjClassID
 	{
 	    int     returnValue = objClass;
 	    
-	    if(returnValue >= 10000)
+	    if(returnValue >= kExceptionalRiserOffset)
 	    {
-	        returnValue -= 10000;
+	        returnValue -= kExceptionalRiserOffset;
 	    }
 	    
 	    return returnValue;
