@@ -83,8 +83,8 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 	*****************************************************************/
 	protected void calc52WeekLines()
 	{
-		IdentObj i52WeekHigh = new IdentObj(304);
-		IdentObj i52WeekLow = new IdentObj(305);
+		IdentObj i52WeekHigh = new IdentObj(ObjClassID.kStock52WeekHighLine);
+		IdentObj i52WeekLow = new IdentObj(ObjClassID.kStock52WeekLowLine);
 		
 		// create the black box object for whole of chart
 		BlackBoxObj b52WeekHigh = new BlackBoxObj(m_Perspective, i52WeekHigh);
@@ -239,7 +239,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		ts.formatAndAutofit(
 			g,
 			m_Perspective,
-			m_Perspective.getAutofit(new IdentObj(260)),
+			m_Perspective.getAutofit(new IdentObj(ObjClassID.kDataText)),
 			m_Perspective.getTextAutofitMin(),
 			m_Perspective.getTextAutofitMax(),
 			nFontSizeVC,		// verticalComponent (use virtual coordinates)
@@ -394,7 +394,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		ts.formatAndAutofit(
 			g,
 			m_Perspective,
-			m_Perspective.getAutofit(new IdentObj(260)),
+			m_Perspective.getAutofit(new IdentObj(ObjClassID.kDataText)),
 			m_Perspective.getTextAutofitMin(),
 			m_Perspective.getTextAutofitMax(),
 			nFontSizeVC,		// verticalComponent (use virtual coordinates)
@@ -560,7 +560,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		}
 
 		// create the black box object for whole of chart
-		IdentObj iMALine = new IdentObj(309);
+		IdentObj iMALine = new IdentObj(ObjClassID.kStockMALine);
 		BlackBoxObj bMALine = new BlackBoxObj(m_Perspective, iMALine);
 
 		// points back nOrder are discarded
@@ -631,10 +631,10 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		Rectangle r = new Rectangle(xLeft, yBarTop, (xRight-xLeft), (yBarBot-yBarTop));
 
 		// create unique ident (combo of ident scheme and ids of this particular series/group)
-		IdentObj iVolumeBar = new IdentObj(310, VOLUME_SERIES, nGroup);
+		IdentObj iVolumeBar = new IdentObj(ObjClassID.kStockVolumeRiser, VOLUME_SERIES, nGroup);
 
 		// create the black box object for volume bar
-		IdentObj iVolumeBase = new IdentObj(310);
+		IdentObj iVolumeBase = new IdentObj(ObjClassID.kStockVolumeRiser);
 		BlackBoxObj bVolumeBar = new BlackBoxObj(m_Perspective, iVolumeBase);
 
 		// create the DetRect
@@ -779,10 +779,10 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		GroupsEnumerator    gEnumReadOnly = new GroupsEnumerator(m_Perspective, m_Access);
 
 		//  Set up DrawingObjects
-		IdentObj iRiserUp = new IdentObj(319);
-		IdentObj iRiserDn = new IdentObj(320);
-		IdentObj iHighWick = new IdentObj(321);
-		IdentObj iLowWick = new IdentObj(322);
+		IdentObj iRiserUp = new IdentObj(ObjClassID.kStockRisingRiser);
+		IdentObj iRiserDn = new IdentObj(ObjClassID.kStockFallingRiser);
+		IdentObj iHighWick = new IdentObj(ObjClassID.kStockHighLine);
+		IdentObj iLowWick = new IdentObj(ObjClassID.kStockLowLine);
 
 		//
 		double dHigh = 0;
@@ -942,12 +942,12 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 					if (dClose >= dOpen)
 					{
 						// create the DetRect
-						new DetRect(m_Detectiv, new IdentObj(319, s, group), r, bRiserUp, m_rClip);
+						new DetRect(m_Detectiv, new IdentObj(ObjClassID.kStockRisingRiser, s, group), r, bRiserUp, m_rClip);
 					}
 					else
 					{
 						// create the DetRect
-						new DetRect(m_Detectiv, new IdentObj(320, s, group), r, bRiserDown, m_rClip);
+						new DetRect(m_Detectiv, new IdentObj(ObjClassID.kStockFallingRiser, s, group), r, bRiserDown, m_rClip);
 					}
 
 					//
@@ -1063,8 +1063,8 @@ if (m_bDataTextDisplay)
 		GroupsEnumerator    gEnumReadOnly = new GroupsEnumerator(m_Perspective, m_Access);
 
 		//  Set up DrawingObjects
-		IdentObj iHighTick = new IdentObj(307);
-		IdentObj iOpenTick = new IdentObj(308);
+		IdentObj iHighTick = new IdentObj(ObjClassID.kStockCloseTick);
+		IdentObj iOpenTick = new IdentObj(ObjClassID.kStockOpenTick);
 
 		//
 		double dHigh = 0;
@@ -1176,7 +1176,7 @@ if (m_bHasVolume)
 				//
 				// 						CREATE LINE BETWEEN HIGH AND LOW
 				//
-				new DetRect(m_Detectiv, new IdentObj(303, s, group), r, bbif, m_rClip);
+				new DetRect(m_Detectiv, new IdentObj(ObjClassID.kStockRiser, s, group), r, bbif, m_rClip);
 			
 				//
 				// 						CREATE CLOSE TRIGGER (if any)
@@ -1195,7 +1195,7 @@ if (m_bHasVolume)
 							yMainBot = yt;
 						}
 						Rectangle r1 = new Rectangle(xLeft, yMainTop, (xRight-xLeft), (yMainBot-yMainTop));
-						IdentObj iLine = new IdentObj(306, s, group, -3, 1);
+						IdentObj iLine = new IdentObj(ObjClassID.kStockLowerRiser, s, group, -3, 1);
 						BlackBoxObj bClose = new BlackBoxObj(m_Perspective, iLine);
 						
 						new DetRect(m_Detectiv, iLine, r1, bClose, m_rClip);

@@ -175,7 +175,7 @@ private void drawRisers()
    //------------------
    int      nRisers = m_X1Axis.getNumIntervals();
    
-   IdentObj    identObj    = new IdentObj (311);       
+   IdentObj    identObj    = new IdentObj (ObjClassID.kHistogramRiser);       
       
    // BlackBox holding the appearance of the risers. This is later used by all Detrect objects we'll create.
    BlackBoxObj            strip       = new BlackBoxObj (m_Perspective, identObj); 
@@ -227,7 +227,7 @@ private void drawRisers()
          
       Rectangle rfRiser = new Rectangle( riserLeft, riserTop, riserWidth, riserHeight );
       // The last identifier field carries the interval index, so each riser is distinguishable.
-      IdentObj identObj2 = new IdentObj (311, -3, -3, -3, i);                  
+      IdentObj identObj2 = new IdentObj (ObjClassID.kHistogramRiser, -3, -3, -3, i);                  
       DetRect  rsr    = new DetRect(m_Detectiv, identObj2, rfRiser, strip, m_rClip);
    }
 }

@@ -437,7 +437,7 @@ public class JChart_2D_Pie extends JChart_2D
 
     m_nLineWidthFeeler = m_Perspective.getLineWidth(m_Perspective.getPieFeelerLine());
 
-    m_rOPI_PieFrame = m_Perspective.getRect(new IdentObj(302));
+    m_rOPI_PieFrame = m_Perspective.getRect(new IdentObj(ObjClassID.kPieFrame));
 
     m_nPieBarSlice = m_Perspective.getPieBarSeries();
     Assert.assert_(m_nPieBarSlice >= 0);
@@ -964,7 +964,7 @@ public class JChart_2D_Pie extends JChart_2D
     {
       drawRingLabel(infoGroup);
     }
-    if (m_Perspective.getDisplay(296))
+    if (m_Perspective.getDisplay(ObjClassID.kPieLabel))
     {
       drawPieGroupLabel(infoGroup);
     }
@@ -1381,12 +1381,12 @@ public class JChart_2D_Pie extends JChart_2D
     IdentObj id;
     if (m_gt.isPieBarType())
     {
-      id = new IdentObj(296);
+      id = new IdentObj(ObjClassID.kPieLabel);
       id.setMiscID(nGroup);
     }
     else
     {
-      id = new IdentObj(296, -3, nGroup);
+      id = new IdentObj(ObjClassID.kPieLabel, -3, nGroup);
     }
 
     BlackBoxObj bbox = new BlackBoxObj(m_Perspective, id);
@@ -1524,7 +1524,7 @@ public class JChart_2D_Pie extends JChart_2D
           {
             continue;
           }
-          IdentObj id = new IdentObj(294, m_slices[i].m_nSeriesID, m_slices[i].m_nGroupID);
+          IdentObj id = new IdentObj(ObjClassID.kPieFeelerLine, m_slices[i].m_nSeriesID, m_slices[i].m_nGroupID);
           BlackBoxObj bbox = new BlackBoxObj(m_Perspective, id);
           bbox.setFillColor(Color.black);
           bbox.setTransparentBorderColor(true);
@@ -1662,7 +1662,7 @@ public class JChart_2D_Pie extends JChart_2D
     Rectangle r2;
     IdentObj id;
 
-    id = new IdentObj(294);
+    id = new IdentObj(ObjClassID.kPieFeelerLine);
     BlackBoxObj bbox1 = new BlackBoxObj(m_Perspective, id);
     bbox1.setTransparentFillColor(true);
     bbox1.setBorderColor(Color.red);
@@ -2128,19 +2128,19 @@ public class JChart_2D_Pie extends JChart_2D
     m_Perspective.getGraphicsContext();
     if (m_gt.isPieBarType())
     {
-      id = new IdentObj(295, slice.m_nSeriesID);
+      id = new IdentObj(ObjClassID.kPieSliceLabel, slice.m_nSeriesID);
       id.setMiscID(slice.m_nGroupID);
     }
     else
     {
-      id = new IdentObj(295, slice.m_nSeriesID, slice.m_nGroupID);
+      id = new IdentObj(ObjClassID.kPieSliceLabel, slice.m_nSeriesID, slice.m_nGroupID);
     }
     BlackBoxObj bbox = new BlackBoxObj(m_Perspective, id);
     // the label background is fully transparent
     bbox.setTransparentFillColor(true);
     bbox.setTransparentBorderColor(true);
 
-    IdentObj labelId = new IdentObj(294);
+    IdentObj labelId = new IdentObj(ObjClassID.kPieFeelerLine);
     switch (m_nPieFeelerTextDisplay)
     {
       case 0:
@@ -2202,13 +2202,13 @@ public class JChart_2D_Pie extends JChart_2D
 
     if (m_gt.isPieBarType())
     {
-      id = new IdentObj(294, slice.m_nSeriesID);
+      id = new IdentObj(ObjClassID.kPieFeelerLine, slice.m_nSeriesID);
       id.setMiscID(slice.m_nGroupID);
 
     }
     else
     {
-      id = new IdentObj(294, slice.m_nSeriesID, slice.m_nGroupID);
+      id = new IdentObj(ObjClassID.kPieFeelerLine, slice.m_nSeriesID, slice.m_nGroupID);
     }
 
     // The label starts 300 units in from the frame's left edge. The pivot line ends at x + width +
@@ -2245,7 +2245,7 @@ public class JChart_2D_Pie extends JChart_2D
     IdentObj id;
 
     int nThickness = getBarThickness();
-    id = new IdentObj(294, slice.m_nSeriesID, slice.m_nGroupID);
+    id = new IdentObj(ObjClassID.kPieFeelerLine, slice.m_nSeriesID, slice.m_nGroupID);
 
     // Mirror of the left side, less the bar thickness, which is 0 here. The pivot end lies 300
     // units outside the label's left edge.
@@ -2276,7 +2276,7 @@ public class JChart_2D_Pie extends JChart_2D
   protected void drawSliceCrust(PieSliceObj slice)
   {
     double shading = MORE_SHADED;
-    int id = getSliceObjectID(299);
+    int id = getSliceObjectID(ObjClassID.kSliceCrust);
     int nSeries = slice.m_nSeriesID;
     IdentObj poid;
     if (m_gt.isPieBarType())
@@ -2288,7 +2288,7 @@ public class JChart_2D_Pie extends JChart_2D
     {
       poid = new IdentObj(id, nSeries, slice.m_nGroupID);
     }
-    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(298), nSeries, slice.m_nGroupID));
+    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(ObjClassID.kSlice), nSeries, slice.m_nGroupID));
     Polygon p = createCrustPoly(slice);
 
     // The slice index makes each side-face ID distinct within one pie.
@@ -2303,7 +2303,7 @@ public class JChart_2D_Pie extends JChart_2D
   protected void drawSliceLeftEdge(PieSliceObj slice)
   {
     double shading = SLIGHTLY_SHADED;
-    int id = getSliceObjectID(299);
+    int id = getSliceObjectID(ObjClassID.kSliceCrust);
     int nSeries = slice.m_nSeriesID;
     IdentObj poid;
     if (m_gt.isPieBarType())
@@ -2315,7 +2315,7 @@ public class JChart_2D_Pie extends JChart_2D
     {
       poid = new IdentObj(id, nSeries, slice.m_nGroupID);
     }
-    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(298), nSeries, slice.m_nGroupID));
+    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(ObjClassID.kSlice), nSeries, slice.m_nGroupID));
     Polygon p = createLeftPoly(slice);
 
     poid.setMiscID(TYPE_LEFT + slice.m_nSliceIdx);
@@ -2329,7 +2329,7 @@ public class JChart_2D_Pie extends JChart_2D
   protected void drawSliceRightEdge(PieSliceObj slice)
   {
     double shading = MOST_SHADED;
-    int id = getSliceObjectID(299);
+    int id = getSliceObjectID(ObjClassID.kSliceCrust);
     int nSeries = slice.m_nSeriesID;
     IdentObj poid;
     if (m_gt.isPieBarType())
@@ -2341,7 +2341,7 @@ public class JChart_2D_Pie extends JChart_2D
     {
       poid = new IdentObj(id, nSeries, slice.m_nGroupID);
     }
-    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(298), nSeries, slice.m_nGroupID));
+    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(ObjClassID.kSlice), nSeries, slice.m_nGroupID));
     Polygon p = createRightPoly(slice);
 
     poid.setMiscID(TYPE_RIGHT + slice.m_nSliceIdx);
@@ -2360,7 +2360,7 @@ public class JChart_2D_Pie extends JChart_2D
       return;
     }
     double shading = MORE_SHADED;
-    int id = getSliceObjectID(299);
+    int id = getSliceObjectID(ObjClassID.kSliceCrust);
     int nSeries = slice.m_nSeriesID;
     IdentObj poid;
     if (m_gt.isPieBarType())
@@ -2372,7 +2372,7 @@ public class JChart_2D_Pie extends JChart_2D
     {
       poid = new IdentObj(id, nSeries, slice.m_nGroupID);
     }
-    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(298), nSeries, slice.m_nGroupID));
+    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(ObjClassID.kSlice), nSeries, slice.m_nGroupID));
     Polygon p = createRingPoly(slice);
 
     poid.setMiscID(TYPE_RING + slice.m_nSliceIdx);
@@ -2386,7 +2386,7 @@ public class JChart_2D_Pie extends JChart_2D
   protected void drawSliceTop(PieSliceObj slice)
   {
     int type = TYPE_TOP;
-    int id = getSliceObjectID(298);
+    int id = getSliceObjectID(ObjClassID.kSlice);
     int nSeries = slice.m_nSeriesID;
     IdentObj poid;
     if (m_gt.isPieBarType())
@@ -2398,7 +2398,7 @@ public class JChart_2D_Pie extends JChart_2D
     {
       poid = new IdentObj(id, nSeries, slice.m_nGroupID);
     }
-    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(298), nSeries, slice.m_nGroupID));
+    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(ObjClassID.kSlice), nSeries, slice.m_nGroupID));
     Polygon p = createTopPoly(slice);
 
     poid.setMiscID(type);

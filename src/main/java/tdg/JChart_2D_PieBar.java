@@ -159,7 +159,7 @@ public class JChart_2D_PieBar extends JChart_2D_Pie {
             // the groups exceed that count.
             int nGroupLooped = nGroup % m_nSeriesLooping;
 			IdentObj riserObj =
-				new IdentObj(331,m_nPieBarSlice, nGroupLooped);
+				new IdentObj(ObjClassID.kPieBarRiser,m_nPieBarSlice, nGroupLooped);
 			BlackBoxIF riserBlackBox = assignSeriesColor(new IdentObj(-3,-3,nGroupLooped));
 			if (m_nDepthRadius > 0 && m_Frame != null) { 
 				// Above 90 degrees the later shift by ptDepth.x cancels this one, leaving x
@@ -227,7 +227,7 @@ public class JChart_2D_PieBar extends JChart_2D_Pie {
 						fBlending = 1.0;
 					}
 					IdentObj sideRiserObj = new IdentObj(
-						334,m_nPieBarSlice,nGroupLooped);
+						ObjClassID.kPieBarRiserSide,m_nPieBarSlice,nGroupLooped);
 					new DetPolygon(
 						m_Detectiv,
 						sideRiserObj, 
@@ -249,7 +249,7 @@ public class JChart_2D_PieBar extends JChart_2D_Pie {
 					double fBlending = 0.80;
 					IdentObj topFaceObj = 
 						new IdentObj(
-							335,
+							ObjClassID.kPieBarRiserTop,
 							m_nPieBarSlice,
 							nGroupLooped);
 					new DetPolygon(
@@ -459,7 +459,7 @@ public class JChart_2D_PieBar extends JChart_2D_Pie {
 		ts.formatAndAutofit(
 				g,
 				m_Perspective,
-				m_Perspective.getAutofit(new IdentObj(260)),	
+				m_Perspective.getAutofit(new IdentObj(ObjClassID.kDataText)),	
 				m_Perspective.getTextAutofitMin(),
 				m_Perspective.getTextAutofitMax(),
 				nFontSizeVC,
@@ -501,11 +501,11 @@ public class JChart_2D_PieBar extends JChart_2D_Pie {
 	protected int getSliceObjectID(int nID) {
 		int nNewID;
 		switch(nID) {
-			case 298:
-				nNewID = 332; 
+			case ObjClassID.kSlice:
+				nNewID = ObjClassID.kPieBarSlice; 
 			   break;
-			case 299:
-				nNewID = 333; 
+			case ObjClassID.kSliceCrust:
+				nNewID = ObjClassID.kPieBarSliceCrust; 
 			   break;
 			default: // no mapping
 				nNewID = nID;

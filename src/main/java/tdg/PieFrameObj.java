@@ -8,7 +8,7 @@ public class PieFrameObj extends FrameObj {
 
 public PieFrameObj(Perspective perspective) {
 	super(perspective);
-	m_id = new IdentObj(302);
+	m_id = new IdentObj(ObjClassID.kPieFrame);
 	}
 
 public void calc() {
