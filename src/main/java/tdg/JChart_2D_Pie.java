@@ -822,51 +822,51 @@ public class JChart_2D_Pie extends JChart_2D
     if (((slice.m_fAngleStart >= .75) || (slice.m_fAngleStart <= .25))
         && ((slice.m_fAngleEnd >= .75) || (slice.m_fAngleEnd <= .25)))
     {
-      slice.m_nSliceType = 10; // both ends outside the (.25, .75) half
+      slice.m_nSliceType = PieSliceObj.SLICETYPE_BACK; // both ends outside the (.25, .75) half
     }
     else if (slice.m_fAngleStart >= .25 && slice.m_fAngleStart <= .75
         && slice.m_fAngleEnd >= .25 && slice.m_fAngleEnd <= .75)
     {
-      slice.m_nSliceType = 20; // both ends inside the [.25, .75] half
+      slice.m_nSliceType = PieSliceObj.SLICETYPE_FRONT; // both ends inside the [.25, .75] half
       if (slice.m_fAngleStart == .25 || slice.m_fAngleEnd == .75)
       {
-        slice.m_nSliceType = 21; // touches a boundary of that half
+        slice.m_nSliceType = PieSliceObj.SLICETYPE_FRONTTHRESHOLD; // touches a boundary of that half
       }
     }
     else if (slice.m_fAngleStart < .5)
     {
-      slice.m_nSliceType = 1;
+      slice.m_nSliceType = PieSliceObj.SLICETYPE_SPANNING_RIGHT;
     }
     else
     {
-      slice.m_nSliceType = 2;
+      slice.m_nSliceType = PieSliceObj.SLICETYPE_SPANNING_LEFT;
     }
     if (slice.m_fAngleEnd < slice.m_fAngleStart && slice.m_fAngleStart < .75)
     {
-      slice.m_nSliceType = 3; // wraps around zero
+      slice.m_nSliceType = PieSliceObj.SLICETYPE_SPANNING_MANY; // wraps around zero
     }
     if (slice.m_fAngleEnd > slice.m_fAngleStart && (slice.m_fAngleEnd - slice.m_fAngleStart) > .5)
     {
-      slice.m_nSliceType = 3; // spans more than half of the pie
+      slice.m_nSliceType = PieSliceObj.SLICETYPE_SPANNING_MANY; // spans more than half of the pie
     }
 
     // Only slices still typed 10, 20 or 21 can become 22, the slice that contains fraction .5.
     // drawFrontMostSlice draws it after all the others.
-    if ( (slice.m_nSliceType != 1) && (slice.m_nSliceType != 2) &&
-        (slice.m_nSliceType != 3) && (slice.m_fAngleStart < .5) &&
+    if ( (slice.m_nSliceType != PieSliceObj.SLICETYPE_SPANNING_RIGHT) && (slice.m_nSliceType != PieSliceObj.SLICETYPE_SPANNING_LEFT) &&
+        (slice.m_nSliceType != PieSliceObj.SLICETYPE_SPANNING_MANY) && (slice.m_fAngleStart < .5) &&
         (slice.m_fAngleEnd >= .5))
     {
-      slice.m_nSliceType = 22; // spans the half-way point
+      slice.m_nSliceType = PieSliceObj.SLICETYPE_FRONTMOST; // spans the half-way point
     }
     // Side 1 is the half with x at or above the center, where mean fractions lie in (0, .5]. Side
     // 0, including a mean of exactly 0, is labelled on the left.
     if (slice.m_fAngleAvg > 0. && slice.m_fAngleAvg <= .5)
     {
-      slice.m_nSliceSide = 1;
+      slice.m_nSliceSide = PieSliceObj.SLICESIDE_RIGHT;
     }
     else
     {
-      slice.m_nSliceSide = 0;
+      slice.m_nSliceSide = PieSliceObj.SLICESIDE_LEFT;
     }
   }
 
@@ -1117,7 +1117,7 @@ public class JChart_2D_Pie extends JChart_2D
       // Types 1, 2 and 3 are exactly the slices that contain .25 or .75. They are cut at those
       // fractions so that each piece lies wholly in one half and gets type 10, 20, 21 or 22 from
       // createSliceObj.
-      if (m_slices[i].m_nSliceType == 1 || m_slices[i].m_nSliceType == 2 || m_slices[i].m_nSliceType == 3)
+      if (m_slices[i].m_nSliceType == PieSliceObj.SLICETYPE_SPANNING_RIGHT || m_slices[i].m_nSliceType == PieSliceObj.SLICETYPE_SPANNING_LEFT || m_slices[i].m_nSliceType == PieSliceObj.SLICETYPE_SPANNING_MANY)
       {
         while (fSubSliceAngle < fSliceEnd)
         {
@@ -1168,7 +1168,7 @@ public class JChart_2D_Pie extends JChart_2D
         }
 
         // the original slice has been split up
-        m_slices[i].m_nSliceType = 4;
+        m_slices[i].m_nSliceType = PieSliceObj.SLICETYPE_SPLIT;
       }
     }
   }
@@ -1229,14 +1229,14 @@ public class JChart_2D_Pie extends JChart_2D
       {
         continue;
       }
-      if (m_slices[i].m_nSliceType == 10)
+      if (m_slices[i].m_nSliceType == PieSliceObj.SLICETYPE_BACK)
       {
         drawSliceCrust(m_slices[i]);
         if (m_bSmallDataSet)
         {
           // The edge drawn second covers the first. On side 1 the right edge wins, on side 0 the
           // left edge wins.
-          if (m_slices[i].m_nSliceSide == 1)
+          if (m_slices[i].m_nSliceSide == PieSliceObj.SLICESIDE_RIGHT)
           {
             drawSliceLeftEdge(m_slices[i]);
             drawSliceRightEdge(m_slices[i]);
@@ -1264,12 +1264,12 @@ public class JChart_2D_Pie extends JChart_2D
       {
         continue;
       }
-      if (m_slices[i].m_nSliceType == 21)
+      if (m_slices[i].m_nSliceType == PieSliceObj.SLICETYPE_FRONTTHRESHOLD)
       {
         drawSliceRing(m_slices[i]); // ring
         if (m_bSmallDataSet)
         {
-          if (m_slices[i].m_nSliceSide == 1)
+          if (m_slices[i].m_nSliceSide == PieSliceObj.SLICESIDE_RIGHT)
           {
             drawSliceLeftEdge(m_slices[i]);
             drawSliceRightEdge(m_slices[i]);
@@ -1294,12 +1294,12 @@ public class JChart_2D_Pie extends JChart_2D
       {
         continue;
       }
-      if (m_slices[i].m_nSliceType == 20)
+      if (m_slices[i].m_nSliceType == PieSliceObj.SLICETYPE_FRONT)
       {
         drawSliceRing(m_slices[i]);
         if (m_bSmallDataSet)
         {
-          if (m_slices[i].m_nSliceSide == 1)
+          if (m_slices[i].m_nSliceSide == PieSliceObj.SLICESIDE_RIGHT)
           {
             drawSliceLeftEdge(m_slices[i]);
             drawSliceRightEdge(m_slices[i]);
@@ -1323,7 +1323,7 @@ public class JChart_2D_Pie extends JChart_2D
       {
         continue;
       }
-      if (m_slices[i].m_nSliceType == 22)
+      if (m_slices[i].m_nSliceType == PieSliceObj.SLICETYPE_FRONTMOST)
       {
 
         // The slice containing .5 always draws its left edge first, so the right edge lies on top.
@@ -1576,7 +1576,7 @@ public class JChart_2D_Pie extends JChart_2D
       // The pivot line is moved to the label's vertical middle, 300 units beyond the label's edge
       // nearest the pie.
       ptPivotEnd.y = r.y + r.height / 2;
-      if (m_slices[i].m_nSliceSide == 0)
+      if (m_slices[i].m_nSliceSide == PieSliceObj.SLICESIDE_LEFT)
       {
         ptPivotEnd.x = r.x + r.width + 300;
       }
@@ -1594,7 +1594,7 @@ public class JChart_2D_Pie extends JChart_2D
       pivotLine.setBeginPoint(ptPivotBegin);
       pivotLine.setEndPoint(ptPivotEnd);
 
-      if (m_slices[i].m_nSliceSide == 0)
+      if (m_slices[i].m_nSliceSide == PieSliceObj.SLICESIDE_LEFT)
       {
         if (ptPivotBegin.x < ptRadialEnd.x)
         {
@@ -1707,7 +1707,7 @@ public class JChart_2D_Pie extends JChart_2D
           {
             int dist = 50;
             bOverlapping = true;
-            if (m_slices[j].m_nSliceSide == 1)
+            if (m_slices[j].m_nSliceSide == PieSliceObj.SLICESIDE_RIGHT)
             {
               if (m_slices[i].m_fAngleAvg > m_slices[j].m_fAngleAvg)
               {
@@ -1817,7 +1817,7 @@ public class JChart_2D_Pie extends JChart_2D
           {
             bMoved = true;
             bOverlapping = true;
-            if (m_slices[j].m_nSliceSide == 1)
+            if (m_slices[j].m_nSliceSide == PieSliceObj.SLICESIDE_RIGHT)
             {
               if (m_slices[i].m_fAngleAvg > m_slices[j].m_fAngleAvg)
               {
@@ -1869,7 +1869,7 @@ public class JChart_2D_Pie extends JChart_2D
 
         // On side 1 a larger mean angle must have the smaller label y, and on side 0 the larger
         // label y. A pair in the wrong order swaps label positions.
-        if (m_slices[i].m_nSliceSide == 1)
+        if (m_slices[i].m_nSliceSide == PieSliceObj.SLICESIDE_RIGHT)
         {
           if (! ( ( (nextSide.getLabel().getBounds().y < m_slices[i].getLabel().getBounds().y) &&
                    (nextSide.m_fAngleAvg < m_slices[i].m_fAngleAvg)) ||
@@ -1927,7 +1927,7 @@ public class JChart_2D_Pie extends JChart_2D
       // left side: find the outer slices and the one closest to .75
       for (i = 0; i < m_nSliceCount; i++)
       {
-        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != 0)
+        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != PieSliceObj.SLICESIDE_LEFT)
         {
           continue;
         }
@@ -1962,7 +1962,7 @@ public class JChart_2D_Pie extends JChart_2D
           + (maxSlice.getLabel().getBounds().y - minSlice.getLabel().getBounds().y) / 2);
       for (i = 0; i < m_nSliceCount; i++)
       {
-        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != 0)
+        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != PieSliceObj.SLICESIDE_LEFT)
         {
           continue;
         }
@@ -1976,7 +1976,7 @@ public class JChart_2D_Pie extends JChart_2D
       nShift = closeSlice.getRadialLine().getEndPoint().y - closeSlice.getLabel().getBounds().y;
       for (i = 0; i < m_nSliceCount; i++)
       {
-        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != 0)
+        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != PieSliceObj.SLICESIDE_LEFT)
         {
           continue;
         }
@@ -1994,7 +1994,7 @@ public class JChart_2D_Pie extends JChart_2D
       nextSlice = minSlice;
       for (i = 0; i < m_nSliceCount; i++)
       {
-        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != 0)
+        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != PieSliceObj.SLICESIDE_LEFT)
         {
           continue;
         }
@@ -2006,7 +2006,7 @@ public class JChart_2D_Pie extends JChart_2D
       nShift = nextSlice.getRadialLine().getEndPoint().y - nextSlice.getLabel().getBounds().y;
       for (i = 0; i < m_nSliceCount; i++)
       {
-        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != 0)
+        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != PieSliceObj.SLICESIDE_LEFT)
         {
           continue;
         }
@@ -2026,7 +2026,7 @@ public class JChart_2D_Pie extends JChart_2D
       closeSlice = null;
       for (i = 0; i < m_nSliceCount; i++)
       {
-        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != 1)
+        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != PieSliceObj.SLICESIDE_RIGHT)
         {
           continue;
         }
@@ -2061,7 +2061,7 @@ public class JChart_2D_Pie extends JChart_2D
           + (minSlice.getLabel().getBounds().y - maxSlice.getLabel().getBounds().y) / 2);
       for (i = 0; i < m_nSliceCount; i++)
       {
-        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != 1)
+        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != PieSliceObj.SLICESIDE_RIGHT)
         {
           continue;
         }
@@ -2075,7 +2075,7 @@ public class JChart_2D_Pie extends JChart_2D
       nShift = closeSlice.getRadialLine().getEndPoint().y - closeSlice.getLabel().getBounds().y;
       for (i = 0; i < m_nSliceCount; i++)
       {
-        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != 1)
+        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != PieSliceObj.SLICESIDE_RIGHT)
         {
           continue;
         }
@@ -2093,7 +2093,7 @@ public class JChart_2D_Pie extends JChart_2D
       nextSlice = maxSlice;
       for (i = 0; i < m_nSliceCount; i++)
       {
-        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != 1)
+        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != PieSliceObj.SLICESIDE_RIGHT)
         {
           continue;
         }
@@ -2105,7 +2105,7 @@ public class JChart_2D_Pie extends JChart_2D
       nShift = nextSlice.getRadialLine().getEndPoint().y - nextSlice.getLabel().getBounds().y;
       for (i = 0; i < m_nSliceCount; i++)
       {
-        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != 1)
+        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != PieSliceObj.SLICESIDE_RIGHT)
         {
           continue;
         }
@@ -2149,7 +2149,7 @@ public class JChart_2D_Pie extends JChart_2D
       {
         BlackBoxObj feelerBox = new BlackBoxObj(m_Perspective, labelId);
 
-        if (slice.m_nSliceSide == 0) // LEFT
+        if (slice.m_nSliceSide == PieSliceObj.SLICESIDE_LEFT)
         {
           r = LeftSiderLabelPos(slice, feelerBox);
         }
@@ -2160,7 +2160,7 @@ public class JChart_2D_Pie extends JChart_2D
         break;
       }
       case 2:
-        if (slice.m_nSliceSide == 0) // LEFT
+        if (slice.m_nSliceSide == PieSliceObj.SLICESIDE_LEFT)
         {
           // The label is centered on the feeler joint and then moved a quarter of its width
           // outward, to the left on side 0 and to the right on side 1.
