@@ -440,9 +440,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 	{
 		Rectangle r;
 		int nAxisType = 0;
-		// The local name says Y1 but holds the Y2 axis direction, since volume bars are scaled on
-		// m_Y2Axis.
-		boolean m_Y1AxisDescending = m_Y2Axis.isDescending();
+		boolean bY2AxisDescending = m_Y2Axis.isDescending();
 
 		// x coords
 		int rawGroup = m_gEnumReadOnly.getRelativeGroup(nGroup);
@@ -452,8 +450,8 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 			double dVal = getVolumeValue(nSeries, nGroup);
 
 		// determine high and low coords of the bar
-		int yBarTop = (int)(m_Y1AxisDescending ? m_Y2Axis.getValueCoord(dVal) : m_Y2Axis.getBaseCoord());
-		int yBarBot = (int)(m_Y1AxisDescending ? m_Y2Axis.getBaseCoord() : m_Y2Axis.getValueCoord(dVal));
+		int yBarTop = (int)(bY2AxisDescending ? m_Y2Axis.getValueCoord(dVal) : m_Y2Axis.getBaseCoord());
+		int yBarBot = (int)(bY2AxisDescending ? m_Y2Axis.getBaseCoord() : m_Y2Axis.getValueCoord(dVal));
 		int yStripTop = yBarTop;
 		
 		// calc left and right coords
@@ -615,7 +613,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 	protected void calcVolumeBar(int nGroup, double dVal)
 	{
 		int nAxisType = 0;
-		boolean m_Y1AxisDescending = m_Y2Axis.isDescending();
+		boolean bY2AxisDescending = m_Y2Axis.isDescending();
 
 		// x coords
 		int rawGroup = m_gEnumReadOnly.getRelativeGroup(nGroup);
@@ -624,8 +622,8 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		int xRight = (int)m_O1Axis.getHighCoord(nAxisType, rawGroup);
 
 		// determine high and low coords of the bar
-		int yBarTop = (int)(m_Y1AxisDescending ? m_Y2Axis.getValueCoord(dVal) : m_Y2Axis.getBaseCoord());
-		int yBarBot = (int)(m_Y1AxisDescending ? m_Y2Axis.getBaseCoord() : m_Y2Axis.getValueCoord(dVal));
+		int yBarTop = (int)(bY2AxisDescending ? m_Y2Axis.getValueCoord(dVal) : m_Y2Axis.getBaseCoord());
+		int yBarBot = (int)(bY2AxisDescending ? m_Y2Axis.getBaseCoord() : m_Y2Axis.getValueCoord(dVal));
 		
 		// Create the rectangle for the bar
 		Rectangle r = new Rectangle(xLeft, yBarTop, (xRight-xLeft), (yBarBot-yBarTop));
@@ -790,10 +788,10 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		double dOpen = 0;
 		double dClose = 0;
 		double dVolume = 0;
-		boolean m_Y1AxisDescending = m_Y1Axis.isDescending();
+		boolean bY1AxisDescending = m_Y1Axis.isDescending();
 		
 		// format data text through the app's number format callback?
-		boolean bIsAbsolute = m_Perspective.isNumberFormatCallBack();
+		boolean bNumberFormatCallBack = m_Perspective.isNumberFormatCallBack();
 		// open/close formats have no high/low values
 		boolean bHasHigh = (m_df != DataFormat.DF_OC && m_df != DataFormat.DF_OC_VOL);
 		String rgString[] = new String[kMAX_HILO_ITEMS];
@@ -891,8 +889,8 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 					}
 
 					// determine high and low coords of the candle body (may not be vertical if Axis is "descending")
-					int yMainTop = (int)(m_Y1AxisDescending ? m_Y1Axis.getValueCoord(dMainHigh) : m_Y1Axis.getValueCoord(dMainLow));
-					int yMainBot = (int)(m_Y1AxisDescending ? m_Y1Axis.getValueCoord(dMainLow) : m_Y1Axis.getValueCoord(dMainHigh));
+					int yMainTop = (int)(bY1AxisDescending ? m_Y1Axis.getValueCoord(dMainHigh) : m_Y1Axis.getValueCoord(dMainLow));
+					int yMainBot = (int)(bY1AxisDescending ? m_Y1Axis.getValueCoord(dMainLow) : m_Y1Axis.getValueCoord(dMainHigh));
 
 					// calc left and right coords
 					int xLeft = (int)m_O1Axis.getLowCoord(0, rawGroup);
@@ -915,7 +913,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 							int xc=xCenter;
 							// The high wick starts at the body edge that faces the high value,
 							// which swaps with the axis direction.
-							int yc= (m_Y1AxisDescending ? yMainTop : yMainBot);
+							int yc= (bY1AxisDescending ? yMainTop : yMainBot);
 							int yHigh= (int)(m_Y1Axis.getValueCoord(dHigh));
 						
 							// create unique ident (combo of ident scheme and ids of this particular series/group)
@@ -925,7 +923,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 						if( bHasHigh && dLow < dMainLow )
 						{
 							int xc=xCenter;
-							int yc= (m_Y1AxisDescending ? yMainBot : yMainTop);
+							int yc= (bY1AxisDescending ? yMainBot : yMainTop);
 							int yLow = (int)(m_Y1Axis.getValueCoord(dLow));
 
 							// create unique ident (combo of ident scheme and ids of this particular series/group)
@@ -963,7 +961,7 @@ if (m_bDataTextDisplay)
 	
 	if (m_bHasOpen)
 	{
-		if (bIsAbsolute)
+		if (bNumberFormatCallBack)
 		{
 			// The callback state is set again before every value so that each string is formatted
 			// with the series and group it belongs to.
@@ -977,7 +975,7 @@ if (m_bDataTextDisplay)
 	// create high string[1] and low string[2]
 	if (bHasHigh)
 	{
-		if (bIsAbsolute)
+		if (bNumberFormatCallBack)
 		{
 			m_Perspective.getNumberFormatCallBack().setState(3, s, group, null, -3);
 			rgString[1] = m_Perspective.getNumberFormatCallBack().toString(dHigh);
@@ -985,7 +983,7 @@ if (m_bDataTextDisplay)
 		else
 			rgString[1] = TDGNumberFormat.toString( m_Perspective, dataTextFormat, dHigh, dataFormatPattern);
 		
-		if (bIsAbsolute)
+		if (bNumberFormatCallBack)
 		{
 			m_Perspective.getNumberFormatCallBack().setState(3, s, group, null, -3);
 			rgString[2] = m_Perspective.getNumberFormatCallBack().toString(dLow);
@@ -997,7 +995,7 @@ if (m_bDataTextDisplay)
 	// create close string[3]
 	if (m_bHasClose)
 	{
-		if (bIsAbsolute)
+		if (bNumberFormatCallBack)
 		{
 			m_Perspective.getNumberFormatCallBack().setState(3, s, group, null, -3);
 			rgString[3] = m_Perspective.getNumberFormatCallBack().toString(dClose);
@@ -1023,7 +1021,7 @@ if (m_bDataTextDisplay)
 	if (m_bHasVolume)
 	{
 		// create volume item
-		if (bIsAbsolute)
+		if (bNumberFormatCallBack)
 		{
 			// Volume uses state 5 instead of 3, so the callback can format volume differently from
 			// prices.
@@ -1063,7 +1061,7 @@ if (m_bDataTextDisplay)
 		GroupsEnumerator    gEnumReadOnly = new GroupsEnumerator(m_Perspective, m_Access);
 
 		//  Set up DrawingObjects
-		IdentObj iHighTick = new IdentObj(ObjClassID.kStockCloseTick);
+		IdentObj iCloseTick = new IdentObj(ObjClassID.kStockCloseTick);
 		IdentObj iOpenTick = new IdentObj(ObjClassID.kStockOpenTick);
 
 		//
@@ -1078,7 +1076,7 @@ if (m_bDataTextDisplay)
 		int nTickLengthUnits = (m_Perspective.getStockTickLength() * TICKLEN_UNIT) / 100;
 		
 		// format data text through the app's number format callback?
-		boolean bIsAbsolute = m_Perspective.isNumberFormatCallBack();
+		boolean bNumberFormatCallBack = m_Perspective.isNumberFormatCallBack();
 		String rgString[] = new String[kMAX_HILO_ITEMS];
 		int dataTextFormat = m_Perspective.getDataTextFormat();
 		String dataFormatPattern = m_Perspective.getDataTextFormatPattern();
@@ -1091,7 +1089,7 @@ if (m_bHasVolume)
 		String dataTextTemplate = m_Perspective.getDataTextTemplateHiLo();
 
 		// black boxes for the close and open ticks
-		BlackBoxObj bHighTick = new BlackBoxObj(m_Perspective, iHighTick);
+		BlackBoxObj bCloseTick = new BlackBoxObj(m_Perspective, iCloseTick);
 		BlackBoxObj bOpenTick = new BlackBoxObj(m_Perspective, iOpenTick);
 
 		while(sEnum.hasMoreElements()) 
@@ -1104,7 +1102,7 @@ if (m_bHasVolume)
 
 			// get the Y axis for this series
 			RelativeAxisObj rObj = (getAxisAssignment(s)==1) ? m_Y2Axis : m_Y1Axis;
-			boolean m_Y1AxisDescending = rObj.isDescending();
+			boolean bAxisDescending = rObj.isDescending();
 
 			gEnumReadOnly.reset();
 			while (gEnumReadOnly.hasMoreElements()) 
@@ -1157,8 +1155,8 @@ if (m_bHasVolume)
 				}
 
 				// determine high and low coords of the bar (may not be vertical if Axis is "descending")
-				int yMainTop = (int)(m_Y1AxisDescending ? rObj.getValueCoord(dHigh) : rObj.getValueCoord(dLow));
-				int yMainBot = (int)(m_Y1AxisDescending ? rObj.getValueCoord(dLow) : rObj.getValueCoord(dHigh));
+				int yMainTop = (int)(bAxisDescending ? rObj.getValueCoord(dHigh) : rObj.getValueCoord(dLow));
+				int yMainBot = (int)(bAxisDescending ? rObj.getValueCoord(dLow) : rObj.getValueCoord(dHigh));
 
 				// calc left and right coords
 				int xLeft = (int)m_O1Axis.getLowCoord(0, rawGroup);
@@ -1189,7 +1187,7 @@ if (m_bHasVolume)
 					// marking where the close falls within the range.
 					if (m_bCloseSplitDisplay) { // different style
 						// draw a different "split bar" showing close point
-						if (m_Y1AxisDescending) {
+						if (bAxisDescending) {
 							yMainTop = yt;
 						} else {
 							yMainBot = yt;
@@ -1212,10 +1210,10 @@ if (m_bHasVolume)
 						int yLine2 = yLine1;
 
 						// create unique ident (combo of ident scheme and ids of this particular series/group)
-						IdentObj iHighTickID = new IdentObj(iHighTick.getObjectID(), s, group);
+						IdentObj iCloseTickID = new IdentObj(iCloseTick.getObjectID(), s, group);
 
 						// create DetRay - add to drop list
-						new DetLine(m_Detectiv, iHighTickID, xLine1, yLine1, xLine2, yLine2, bHighTick, m_rClip, m_nLineWidthCloseTick);
+						new DetLine(m_Detectiv, iCloseTickID, xLine1, yLine1, xLine2, yLine2, bCloseTick, m_rClip, m_nLineWidthCloseTick);
 					}
 				}
 
@@ -1248,7 +1246,7 @@ if (m_bHasVolume)
 						// use the NumberFormatCallBack if an app has provided one
 						if (m_bHasOpen)
 						{
-							if (bIsAbsolute)
+							if (bNumberFormatCallBack)
 							{
 								m_Perspective.getNumberFormatCallBack().setState(3, s, group, null, -3);
 
@@ -1259,7 +1257,7 @@ if (m_bHasVolume)
 						}
 
 						// create high string[1] and low string[2]
-						if (bIsAbsolute)
+						if (bNumberFormatCallBack)
 						{
 							m_Perspective.getNumberFormatCallBack().setState(3, s, group, null, -3);
 
@@ -1268,7 +1266,7 @@ if (m_bHasVolume)
 						else
 							rgString[1] = TDGNumberFormat.toString( m_Perspective, dataTextFormat, dHigh, dataFormatPattern);
 						
-						if (bIsAbsolute)
+						if (bNumberFormatCallBack)
 						{
 							m_Perspective.getNumberFormatCallBack().setState(3, s, group, null, -3);
 
@@ -1280,7 +1278,7 @@ if (m_bHasVolume)
 						// create close string[3]
 						if (m_bHasClose)
 						{
-							if (bIsAbsolute)
+							if (bNumberFormatCallBack)
 							{
 								m_Perspective.getNumberFormatCallBack().setState(3, s, group, null, -3);
 
@@ -1306,7 +1304,7 @@ if (m_bHasVolume)
 						if (m_bHasVolume)
 						{
 							// create volume item
-							if (bIsAbsolute)
+							if (bNumberFormatCallBack)
 							{
 								m_Perspective.getNumberFormatCallBack().setState(5, s, group, null, -3);
 								m_VolumeDataLabel[group] = m_Perspective.getNumberFormatCallBack().toString(dVolume);
@@ -1512,18 +1510,18 @@ if (m_bHasVolume)
 		RelativeAxisObj rObj = (getAxisAssignment(s)==1) ? m_Y2Axis : m_Y1Axis;
 
 		// open/close formats have no high/low values
-		boolean bLine = (m_df != DataFormat.DF_OC && m_df != DataFormat.DF_OC_VOL);
+		boolean bHasHigh = (m_df != DataFormat.DF_OC && m_df != DataFormat.DF_OC_VOL);
 		
 		// calc (raw) x value
-		int f1Group = m_gEnumReadOnly.getRelativeGroup(g);
-		Assert.assert_(f1Group >= 0 && f1Group < m_nGroups);
+		int rawGroup = m_gEnumReadOnly.getRelativeGroup(g);
+		Assert.assert_(rawGroup >= 0 && rawGroup < m_nGroups);
 
 		// calc x and Y value
-		x = (int)m_O1Axis.getCenterCoord(f1Group);
+		x = (int)m_O1Axis.getCenterCoord(rawGroup);
 		// A missing value places the label at y=0 instead of failing the whole label pass.
 		try {
 			y = (int)rObj.getValueCoord(
-				(bLine) ? getHighValue(s, g) : Math.max(getCloseValue(s, g),getOpenValue(s, g)));
+				(bHasHigh) ? getHighValue(s, g) : Math.max(getCloseValue(s, g),getOpenValue(s, g)));
 		}
 		catch (Exception e) {
 			y=0;
@@ -1552,17 +1550,17 @@ if (m_bHasVolume)
 		RelativeAxisObj rObj = (getAxisAssignment(s)==1) ? m_Y2Axis : m_Y1Axis;
 
 		// open/close formats have no high/low values
-		boolean bLine = (m_df != DataFormat.DF_OC && m_df != DataFormat.DF_OC_VOL);
+		boolean bHasHigh = (m_df != DataFormat.DF_OC && m_df != DataFormat.DF_OC_VOL);
 		
 		// calc (raw) x value
-		int f1Group = m_gEnumReadOnly.getRelativeGroup(g);
-		Assert.assert_(f1Group >= 0 && f1Group < m_nGroups);
+		int rawGroup = m_gEnumReadOnly.getRelativeGroup(g);
+		Assert.assert_(rawGroup >= 0 && rawGroup < m_nGroups);
 
 		// calc x and Y value
-		x = (int)m_O1Axis.getCenterCoord(f1Group);
+		x = (int)m_O1Axis.getCenterCoord(rawGroup);
 		try {
 			y = (int)rObj.getValueCoord(
-				(bLine) ? getLowValue(s, g) : Math.min(getCloseValue(s, g),getOpenValue(s, g)));
+				(bHasHigh) ? getLowValue(s, g) : Math.min(getCloseValue(s, g),getOpenValue(s, g)));
 		}
 		catch (Exception e) {
 			y=0;
