@@ -290,8 +290,8 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		Rectangle r;
 		Point p = getCoords(nSeries, nGroup);
 		Point p2 = getBottomCoords(nSeries, nGroup);
-		r = new Rectangle(	p.x-(int)(d.width/2),
-							p.y-(int)(d.height/2),
+		r = new Rectangle(	p.x-d.width/2,
+							p.y-d.height/2,
 							d.width,
 							d.height );
 			
@@ -460,8 +460,8 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 
 		Point p = new Point(xLeft+(xRight-xLeft)/2, yBarBot);
 
-		r = new Rectangle(	p.x-(int)(d.width/2),
-							p.y-(int)(d.height/2),
+		r = new Rectangle(	p.x-d.width/2,
+							p.y-d.height/2,
 							d.width,
 							d.height );
 			
@@ -583,7 +583,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 				v = (rgWorkingLog[g] - rgWorkingLog[g-nOrder]);
 
 			// average it
-			v = v / (double)nOrder;
+			v = v / nOrder;
 
 			// compute x
 			if (nType == MA_SCIENTIFIC)
@@ -691,18 +691,18 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 
 		// a volume or bipolar chart splits the plot area between the Y axes
 		if (!m_gt.isBipolar() && !m_bHasVolume) {
-			splitX1 = (int)0;
+			splitX1 = 0;
 		}
 		else {
 			splitX1 = m_Perspective.getDualAxisSplitPosition();
 		}
-		extentX1 = (int)(100 - splitX1);
+		extentX1 = 100 - splitX1;
 
 		int splitX2, extentX2;
 		// Bipolar charts give Y2 the lower part, from 0 to the split; e.g. split 30 gives Y1
 		// 30..100 and Y2 0..30. Otherwise Y2 shares Y1's range.
-		splitX2 = m_gt.isBipolar() ? (int)0 : splitX1;
-		extentX2 = m_gt.isBipolar() ? (int)(100-extentX1) : extentX1;
+		splitX2 = m_gt.isBipolar() ? 0 : splitX1;
+		extentX2 = m_gt.isBipolar() ? 100-extentX1 : extentX1;
 
 		// determine orientation so we don't have to recheck all the time
 		boolean bVert = m_gt.getOrientation() == 2;;
