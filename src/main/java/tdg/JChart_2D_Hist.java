@@ -67,8 +67,6 @@ private void calcBuckets()
          // Check the whether the group index is valid
          Assert.assert_( iGroup>=0 && iGroup< m_nTotalGroups);
          
-         boolean          bAllAreValid      = true;  
-         
          // Data-loop
          // ---------
          DatumObj theDatum = getDataValue(iSeries,iGroup);
@@ -78,7 +76,6 @@ private void calcBuckets()
          // Invalid values are not counted in any bucket.
          if ( !theDatum.m_bOK )
          {
-            bAllAreValid      = false;  
             continue; // So go acquire the next one ...
          }
          
@@ -228,7 +225,7 @@ private void drawRisers()
       Rectangle rfRiser = new Rectangle( riserLeft, riserTop, riserWidth, riserHeight );
       // The last identifier field carries the interval index, so each riser is distinguishable.
       IdentObj identObj2 = new IdentObj (ObjClassID.kHistogramRiser, -3, -3, -3, i);                  
-      DetRect  rsr    = new DetRect(m_Detectiv, identObj2, rfRiser, strip, m_rClip);
+      new DetRect(m_Detectiv, identObj2, rfRiser, strip, m_rClip);
    }
 }
 

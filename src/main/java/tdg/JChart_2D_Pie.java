@@ -2187,10 +2187,9 @@ public class JChart_2D_Pie extends JChart_2D
     slice.setLabelBackground(new DetRect(m_Detectiv, id, r.x, r.y, r.width, r.height, bbox, false, false));
 
     BlackBoxObj labelBox = new BlackBoxObj(m_Perspective, id);
-    DetLabel dl2 = new DetLabel(m_Detectiv, id,
+    slice.setLabel(new DetLabel(m_Detectiv, id,
                                 (String) m_vectStrLabels.elementAt(slice.m_nSliceIdx),
-                                r, m_textStyleFeelers, labelBox, false);
-    slice.setLabel(dl2);
+                                r, m_textStyleFeelers, labelBox, false));
 
   }
 

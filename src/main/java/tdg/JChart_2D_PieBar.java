@@ -536,10 +536,9 @@ public class JChart_2D_PieBar extends JChart_2D_Pie {
 		}
 		// Rotation is in fractions of the pie total, putting the slice midpoint at 0.25. For
 		// example, total 100, preceding 30 and slice 20 give 0.25-0.3-0.1 = -0.15.
-		double f = (0.25) 
+		return (0.25) 
 			- (fAngularOffset/m_fPieTotal) 
 			- ((m_fSliceValue/m_fPieTotal)*0.5);
-		return f;
 	}
 	
 	protected boolean isPieBarSliceOK() {
