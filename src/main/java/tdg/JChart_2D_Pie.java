@@ -317,13 +317,13 @@ public class JChart_2D_Pie extends JChart_2D
           if (m_Perspective.isNumberFormatCallBack())
           {
             m_Perspective.getNumberFormatCallBack().setState(1, nSeriesID, nGroupID, null, -3);
-            String str1 = m_Perspective.getNumberFormatCallBack().toString(m_slices[idx].m_fPiePct);
-            strLabel = new StringBuffer(String.valueOf(strName)).append(str1).toString();
+            String strPct = m_Perspective.getNumberFormatCallBack().toString(m_slices[idx].m_fPiePct);
+            strLabel = new StringBuffer(String.valueOf(strName)).append(strPct).toString();
           }
           else
           {
-            String str1 = TDGNumberFormat.toString(m_Perspective, m_nFeelerTextFormat, m_slices[idx].m_fPiePct, m_strFeelerTextFormatPattern);
-            strLabel = new StringBuffer(String.valueOf(strName)).append(" (").append(str1).append(")").toString();
+            String strPct = TDGNumberFormat.toString(m_Perspective, m_nFeelerTextFormat, m_slices[idx].m_fPiePct, m_strFeelerTextFormatPattern);
+            strLabel = new StringBuffer(String.valueOf(strName)).append(" (").append(strPct).append(")").toString();
           }
           break;
         default:
@@ -593,10 +593,10 @@ public class JChart_2D_Pie extends JChart_2D
     double fSlopeInfo = 1.0;
     MinMaxObj mmo = new MinMaxObj();
     Rectangle r = m_Perspective.m_VC.getDestCoords();
-    double fA = r.width;
-    fA = Math.abs(fA);
-    double fB = r.height;
-    double fAspect = fA / fB;
+    double fDestWidth = r.width;
+    fDestWidth = Math.abs(fDestWidth);
+    double fDestHeight = r.height;
+    double fAspect = fDestWidth / fDestHeight;
     // The dest aspect ratio times (1 - tilt) is the y scale relative to x. If it exceeds 1, x is
     // shrunk instead, so neither scale is above 1 and their ratio is kept. With an 800x600 dest
     // and tilt .1: 1.333 * .9 = 1.2, giving an x scale of .833 and a y scale of 1.
@@ -970,7 +970,7 @@ public class JChart_2D_Pie extends JChart_2D
     }
   }
 
-  protected void createSliceObjects(int bobjGroupIndex, boolean bMapDataToOtherGroup)
+  protected void createSliceObjects(int nGroup, boolean bMapDataToOtherGroup)
   {
     int i;
     double fOtherPctTotal = 0.;
@@ -998,7 +998,7 @@ public class JChart_2D_Pie extends JChart_2D
       }
       else
       {
-        fSeriesTotal = getDataValue(i, bobjGroupIndex).m_fValue;
+        fSeriesTotal = getDataValue(i, nGroup).m_fValue;
       }
 
       // Zero and negative values get no slice and no share of the other slice, matching
@@ -1007,7 +1007,7 @@ public class JChart_2D_Pie extends JChart_2D
       {
         if (m_bSmallDataSet)
         {
-          fDetachPct = m_Perspective.getPieSliceDetach(i, bobjGroupIndex) / 100.;
+          fDetachPct = m_Perspective.getPieSliceDetach(i, nGroup) / 100.;
         }
         else
         {
@@ -1022,7 +1022,7 @@ public class JChart_2D_Pie extends JChart_2D
         if (bMapDataToOtherGroup && fPct < pctOtherPieLimit)
         {
           fOtherPctTotal += fPct;
-          setSeriesPartOfOther(i, bobjGroupIndex, true);
+          setSeriesPartOfOther(i, nGroup, true);
         }
         else // show as separate data point
         {
@@ -1035,13 +1035,13 @@ public class JChart_2D_Pie extends JChart_2D
                                  nDetachmentDistance, UNKNOWN_ANGLE, m_fPieTilt, m_fRingPct);
           slice.m_nSeriesID = i;
           slice.m_nSliceIdx = m_nSliceCount;
-          slice.m_nGroupID = bobjGroupIndex;
+          slice.m_nGroupID = nGroup;
           slice.m_fPiePct = fPct;
           slice.m_fSliceValue = fSeriesTotal;
 
           if (m_bSmallDataSet)
           {
-            slice.m_bSliceDeleted = m_Perspective.getPieSliceDelete(i) || m_Perspective.getPieSliceDelete(i, bobjGroupIndex);
+            slice.m_bSliceDeleted = m_Perspective.getPieSliceDelete(i) || m_Perspective.getPieSliceDelete(i, nGroup);
           }
           else
           {
@@ -1066,7 +1066,7 @@ public class JChart_2D_Pie extends JChart_2D
       fSeriesTotal = fOtherPctTotal * m_fPieTotal;
       if (m_bSmallDataSet)
       {
-        fDetachPct = m_Perspective.getPieSliceDetach(i, bobjGroupIndex) / 100.;
+        fDetachPct = m_Perspective.getPieSliceDetach(i, nGroup) / 100.;
       }
       else
       {
@@ -1078,12 +1078,12 @@ public class JChart_2D_Pie extends JChart_2D
       slice = createSliceObj(m_nXCenter, m_nYCenter, m_nRadius, pctStart, pctEnd, nDetachmentDistance, UNKNOWN_ANGLE, m_fPieTilt, m_fRingPct);
       slice.m_nSeriesID = i;
       slice.m_nSliceIdx = m_nSliceCount;
-      slice.m_nGroupID = bobjGroupIndex;
+      slice.m_nGroupID = nGroup;
       slice.m_fPiePct = fPct;
       slice.m_fSliceValue = fSeriesTotal;
       if (m_bSmallDataSet)
       {
-        slice.m_bSliceDeleted = m_Perspective.getPieSliceDelete(i) || m_Perspective.getPieSliceDelete(i, bobjGroupIndex);
+        slice.m_bSliceDeleted = m_Perspective.getPieSliceDelete(i) || m_Perspective.getPieSliceDelete(i, nGroup);
       }
       else
       {
@@ -2140,14 +2140,14 @@ public class JChart_2D_Pie extends JChart_2D
     bbox.setTransparentFillColor(true);
     bbox.setTransparentBorderColor(true);
 
-    IdentObj labelId = new IdentObj(ObjClassID.kPieFeelerLine);
+    IdentObj feelerId = new IdentObj(ObjClassID.kPieFeelerLine);
     switch (m_nPieFeelerTextDisplay)
     {
       case 0:
         return;
       case 1:
       {
-        BlackBoxObj feelerBox = new BlackBoxObj(m_Perspective, labelId);
+        BlackBoxObj feelerBox = new BlackBoxObj(m_Perspective, feelerId);
 
         if (slice.m_nSliceSide == PieSliceObj.SLICESIDE_LEFT)
         {
