@@ -1402,9 +1402,9 @@ if (m_bHasVolume)
 						if( !AxisTemplate.isSameType(dataItem.getAssocAxis(), limitType) )
 							continue;
 
-						DatumObj rgDat = getDataValue(s, group, dataItem);
-						double dItemValue = rgDat.m_fValue;
-						if (!rgDat.m_bOK)
+						DatumObj dat = getDataValue(s, group, dataItem);
+						double dItemValue = dat.m_fValue;
+						if (!dat.m_bOK)
 							continue;
 						minMax.testRawValue(dItemValue);
 					}
@@ -1493,12 +1493,12 @@ if (m_bHasVolume)
 
 	public double getCloseValue(int s, int g) throws AssertionException
 	{
-		DatumObj rgDat = getDataValue(s, g, getCloseItem());
+		DatumObj dat = getDataValue(s, g, getCloseItem());
 
-		if (!rgDat.m_bOK)
+		if (!dat.m_bOK)
 			throw new AssertionException();
 			
-		return rgDat.m_fValue;
+		return dat.m_fValue;
 	}
 	
 	/*****************************************************************
@@ -1610,12 +1610,12 @@ if (m_bHasVolume)
 
 	public double getHighValue(int s, int g) throws AssertionException
 	{
-		DatumObj rgDat = getDataValue(s, g, getHighItem());
+		DatumObj dat = getDataValue(s, g, getHighItem());
 
-		if (!rgDat.m_bOK)
+		if (!dat.m_bOK)
 			throw new AssertionException();
 			
-		return rgDat.m_fValue;
+		return dat.m_fValue;
 	}
 	
 	private DataItem getLowItem()
@@ -1648,12 +1648,12 @@ if (m_bHasVolume)
 
 	public double getLowValue(int s, int g) throws AssertionException
 	{
-		DatumObj rgDat = getDataValue(s, g, getLowItem());
+		DatumObj dat = getDataValue(s, g, getLowItem());
 
-		if (!rgDat.m_bOK)
+		if (!dat.m_bOK)
 			throw new AssertionException();
 			
-		return rgDat.m_fValue;
+		return dat.m_fValue;
 	}
 	
 	private DataItem getOpenItem()
@@ -1682,12 +1682,12 @@ if (m_bHasVolume)
 
 	public double getOpenValue(int s, int g) throws AssertionException
 	{
-		DatumObj rgDat = getDataValue(s, g, getOpenItem());
+		DatumObj dat = getDataValue(s, g, getOpenItem());
 
-		if (!rgDat.m_bOK)
+		if (!dat.m_bOK)
 			throw new AssertionException();
 			
-		return rgDat.m_fValue;
+		return dat.m_fValue;
 	}
 	
 	private DataItem getVolumeItem()
@@ -1715,12 +1715,12 @@ if (m_bHasVolume)
 
 	public double getVolumeValue(int s, int g) throws AssertionException
 	{
-		DatumObj rgDat = getDataValue(s, g, getVolumeItem());
+		DatumObj dat = getDataValue(s, g, getVolumeItem());
 
-		if (!rgDat.m_bOK)
+		if (!dat.m_bOK)
 			throw new AssertionException();
 			
-		return rgDat.m_fValue;
+		return dat.m_fValue;
 	}
 	
 	
