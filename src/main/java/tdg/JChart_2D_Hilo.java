@@ -516,7 +516,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 	*****************************************************************/
 	protected void calcMovingAverageLine(int s)
 	{
-		RelativeAxisObj rObj = (getAxisAssignment(s)==1)
+		RelativeAxisObj rObj = (getAxisAssignment(s)==AxisTemplate.ID_Y2)
 						? m_Y2Axis
 						: m_Y1Axis;
 		// Type and order are fixed here, so the checks below only guard these literal values.
@@ -705,7 +705,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		extentX2 = m_gt.isBipolar() ? 100-extentX1 : extentX1;
 
 		// determine orientation so we don't have to recheck all the time
-		boolean bVert = m_gt.getOrientation() == 2;;
+		boolean bVert = m_gt.getOrientation() == JGraphType.ORIENT_VERT;
 
 		// O axis
 		m_O1Axis = new Axis2DObj(
@@ -715,7 +715,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		);
 
 		/* Y1 axis */
-		MinMaxObj minMax = findLimits(0,
+		MinMaxObj minMax = findLimits(AxisTemplate.ID_Y1,
 					m_Perspective.getY1MustIncludeZero());
 
 		m_Y1Axis = new Axis2DObj(
@@ -729,7 +729,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		if (m_gt.isDualY())
 		{
 			/* Y2 axis */
-			minMax = findLimits(1,
+			minMax = findLimits(AxisTemplate.ID_Y2,
 						m_Perspective.getY2MustIncludeZero());
 
 			m_Y2Axis = new Axis2DObj(
@@ -1101,7 +1101,7 @@ if (m_bHasVolume)
 			new IdentObj(-3, s);
 
 			// get the Y axis for this series
-			RelativeAxisObj rObj = (getAxisAssignment(s)==1) ? m_Y2Axis : m_Y1Axis;
+			RelativeAxisObj rObj = (getAxisAssignment(s)==AxisTemplate.ID_Y2) ? m_Y2Axis : m_Y1Axis;
 			boolean bAxisDescending = rObj.isDescending();
 
 			gEnumReadOnly.reset();
@@ -1362,7 +1362,7 @@ if (m_bHasVolume)
 		DataFormat dataFormat = m_Access.getDataFormat();
 		
 		// only absolute scaling is supported
-		if (nScaling == 1)
+		if (nScaling == SCALE_ABSOLUTE)
 		{
 			int nItems = dataFormat.getNumDataItems();
 			// loop through all series
@@ -1384,7 +1384,7 @@ if (m_bHasVolume)
 				// skip series not drawn (see copyParams) and series not for this axis
 				if (isSingleSeriesOnly() && sEnum.getRelativeSeries(s) < 0)
 					continue;
-				if( limitType == 0 || limitType == 1 ) {
+				if( limitType == AxisTemplate.ID_Y1 || limitType == AxisTemplate.ID_Y2 ) {
 					if( getAxisAssignment(s) != limitType ) {
 						continue;
 					}
@@ -1431,7 +1431,7 @@ if (m_bHasVolume)
 
 		// only absolute scaling is supported
 		int nScaling = m_gt.getScalingMethod();
-		if (nScaling == 1)
+		if (nScaling == SCALE_ABSOLUTE)
 		{
 			// only the first series is used
 			SeriesEnumerator sEnum = new SeriesEnumerator(m_Perspective, m_Access);
@@ -1507,7 +1507,7 @@ if (m_bHasVolume)
 	protected Point getCoords(int s, int g)
 	{
 		int x, y;
-		RelativeAxisObj rObj = (getAxisAssignment(s)==1) ? m_Y2Axis : m_Y1Axis;
+		RelativeAxisObj rObj = (getAxisAssignment(s)==AxisTemplate.ID_Y2) ? m_Y2Axis : m_Y1Axis;
 
 		// open/close formats have no high/low values
 		boolean bHasHigh = (m_df != DataFormat.DF_OC && m_df != DataFormat.DF_OC_VOL);
@@ -1547,7 +1547,7 @@ if (m_bHasVolume)
 	protected Point getBottomCoords(int s, int g)
 	{
 		int x, y;
-		RelativeAxisObj rObj = (getAxisAssignment(s)==1) ? m_Y2Axis : m_Y1Axis;
+		RelativeAxisObj rObj = (getAxisAssignment(s)==AxisTemplate.ID_Y2) ? m_Y2Axis : m_Y1Axis;
 
 		// open/close formats have no high/low values
 		boolean bHasHigh = (m_df != DataFormat.DF_OC && m_df != DataFormat.DF_OC_VOL);

@@ -126,7 +126,7 @@ protected Point getCoords(int iSeries, int iGroup)
 
 protected void createX1Axis    ( boolean  bGrid, boolean  bShowRHS )  
 {
-   MinMaxObj mmo = findLimits( 4, m_scaling, false, null ); 
+   MinMaxObj mmo = findLimits( AxisTemplate.ID_X1, m_scaling, false, null ); 
 
    // Decides where to display labels etc... for horizontal axes.
    m_X1Axis = new AxisHistObj ( m_Perspective,

@@ -414,7 +414,7 @@ public class JChart_2D_Pie extends JChart_2D
       m_bSmallDataSet = m_nSeries < 899;
     }
     // Feelers therefore always start on the crust at the slice's mean angle.
-    m_nKissingFeelers = 1; // 1 == true, 0 == false
+    m_nKissingFeelers = TDGConstants.kKISSING_FEELER;
 
     m_fThickness = m_Perspective.getPieDepth() / 100.; // %
     m_bShowPieTotal = m_Perspective.getPieRingTotalDisplay();
@@ -779,7 +779,7 @@ public class JChart_2D_Pie extends JChart_2D
     int x, y;
     double fBulgeRadiusPct = 1.2;
 
-    if (m_nKissingFeelers == 1)
+    if (m_nKissingFeelers == TDGConstants.kKISSING_FEELER)
     {
       x = nX0 + (int) Math.rint(Math.cos(fAngle) * fSlopeInfo * (fRadius));
       y = nY0 - (int) (Math.sin(fAngle) * fWidthReducer * (fRadius));

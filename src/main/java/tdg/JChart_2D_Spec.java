@@ -26,7 +26,7 @@ public class JChart_2D_Spec extends JChart_2D_BLA
 		m_O2Axis = new Axis2DObj(m_Perspective, m_Access, AxisTemplate.O2_AXIS, 1, true, false);
 
 		// A RelativeAxisObj only scales: it has no line, labels or grid on the frame.
-		MinMaxObj minMax = findLimits(0, m_scaling, false, null);
+		MinMaxObj minMax = findLimits(AxisTemplate.ID_Y1, m_scaling, false, null);
 		m_Y1Axis = new RelativeAxisObj(m_Perspective, m_Access, AxisTemplate.Y1_AXIS,
 				minMax, true, 0, 100);
 
