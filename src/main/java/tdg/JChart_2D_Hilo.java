@@ -1098,8 +1098,6 @@ if (m_bHasVolume)
 			int s = sEnum.nextSeries();
 			Assert.assert_(s >= 0 && s < m_nTotalSeries);
 
-			new IdentObj(-3, s);
-
 			// get the Y axis for this series
 			RelativeAxisObj rObj = (getAxisAssignment(s)==AxisTemplate.ID_Y2) ? m_Y2Axis : m_Y1Axis;
 			boolean bAxisDescending = rObj.isDescending();
