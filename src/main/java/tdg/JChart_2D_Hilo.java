@@ -270,11 +270,11 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 				if (m_dataOK[s][group] && m_DataLabel[s][group] != null)
 				{
 					// trap data item's absolute coords
-					Rectangle rClip = calcHiLoDataValuePosition(s, group, d);
+					Rectangle rLabel = calcHiLoDataValuePosition(s, group, d);
 					// create unique ident (combo of ident scheme and ids of this particular series/group)
 					IdentObj iDataTextID = new IdentObj(iDataText.getObjectID(), s, group);
 					// create DetLabel - add to drop list
-					new DetLabel(m_Detectiv, iDataTextID, m_DataLabel[s][group], rClip, ts, bDataText, false);
+					new DetLabel(m_Detectiv, iDataTextID, m_DataLabel[s][group], rLabel, ts, bDataText, false);
 				}
 			} // for group	
 		} // for series
@@ -424,11 +424,11 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 				if (m_dataOK[nSeries][nGroup] && m_VolumeDataLabel[nGroup] != null)
 				{
 					// trap data item's absolute coords
-			  		Rectangle rClip = calcVolumeDataValuePosition(nSeries, nGroup, d);
+			  		Rectangle rLabel = calcVolumeDataValuePosition(nSeries, nGroup, d);
 					// create unique ident (combo of ident scheme and ids of this particular series/group)
 					IdentObj iDataTextID = new IdentObj(iDataText.getObjectID(), nSeries, nGroup);
 					// create DetLabel - add to drop list
-					new DetLabel(m_Detectiv, iDataTextID, m_VolumeDataLabel[nGroup], rClip, ts, bDataText, false);
+					new DetLabel(m_Detectiv, iDataTextID, m_VolumeDataLabel[nGroup], rLabel, ts, bDataText, false);
 				}
 				
 			} // for group	

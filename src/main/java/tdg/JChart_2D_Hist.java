@@ -224,8 +224,8 @@ private void drawRisers()
          
       Rectangle rfRiser = new Rectangle( riserLeft, riserTop, riserWidth, riserHeight );
       // The last identifier field carries the interval index, so each riser is distinguishable.
-      IdentObj identObj2 = new IdentObj (ObjClassID.kHistogramRiser, -3, -3, -3, i);                  
-      new DetRect(m_Detectiv, identObj2, rfRiser, strip, m_rClip);
+      IdentObj riserId = new IdentObj (ObjClassID.kHistogramRiser, -3, -3, -3, i);                  
+      new DetRect(m_Detectiv, riserId, rfRiser, strip, m_rClip);
    }
 }
 
