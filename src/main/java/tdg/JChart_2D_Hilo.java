@@ -83,8 +83,8 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 	*****************************************************************/
 	protected void calc52WeekLines()
 	{
-		IdentObj i52WeekHigh = new IdentObj(304);
-		IdentObj i52WeekLow = new IdentObj(305);
+		IdentObj i52WeekHigh = new IdentObj(ObjClassID.kStock52WeekHighLine);
+		IdentObj i52WeekLow = new IdentObj(ObjClassID.kStock52WeekLowLine);
 		
 		// create the black box object for whole of chart
 		BlackBoxObj b52WeekHigh = new BlackBoxObj(m_Perspective, i52WeekHigh);
@@ -239,7 +239,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		ts.formatAndAutofit(
 			g,
 			m_Perspective,
-			m_Perspective.getAutofit(new IdentObj(260)),
+			m_Perspective.getAutofit(new IdentObj(ObjClassID.kDataText)),
 			m_Perspective.getTextAutofitMin(),
 			m_Perspective.getTextAutofitMax(),
 			nFontSizeVC,		// verticalComponent (use virtual coordinates)
@@ -270,11 +270,11 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 				if (m_dataOK[s][group] && m_DataLabel[s][group] != null)
 				{
 					// trap data item's absolute coords
-					Rectangle rClip = calcHiLoDataValuePosition(s, group, d);
+					Rectangle rLabel = calcHiLoDataValuePosition(s, group, d);
 					// create unique ident (combo of ident scheme and ids of this particular series/group)
 					IdentObj iDataTextID = new IdentObj(iDataText.getObjectID(), s, group);
 					// create DetLabel - add to drop list
-					new DetLabel(m_Detectiv, iDataTextID, m_DataLabel[s][group], rClip, ts, bDataText, false);
+					new DetLabel(m_Detectiv, iDataTextID, m_DataLabel[s][group], rLabel, ts, bDataText, false);
 				}
 			} // for group	
 		} // for series
@@ -290,8 +290,8 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		Rectangle r;
 		Point p = getCoords(nSeries, nGroup);
 		Point p2 = getBottomCoords(nSeries, nGroup);
-		r = new Rectangle(	p.x-(int)(d.width/2),
-							p.y-(int)(d.height/2),
+		r = new Rectangle(	p.x-d.width/2,
+							p.y-d.height/2,
 							d.width,
 							d.height );
 			
@@ -394,7 +394,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		ts.formatAndAutofit(
 			g,
 			m_Perspective,
-			m_Perspective.getAutofit(new IdentObj(260)),
+			m_Perspective.getAutofit(new IdentObj(ObjClassID.kDataText)),
 			m_Perspective.getTextAutofitMin(),
 			m_Perspective.getTextAutofitMax(),
 			nFontSizeVC,		// verticalComponent (use virtual coordinates)
@@ -424,11 +424,11 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 				if (m_dataOK[nSeries][nGroup] && m_VolumeDataLabel[nGroup] != null)
 				{
 					// trap data item's absolute coords
-			  		Rectangle rClip = calcVolumeDataValuePosition(nSeries, nGroup, d);
+			  		Rectangle rLabel = calcVolumeDataValuePosition(nSeries, nGroup, d);
 					// create unique ident (combo of ident scheme and ids of this particular series/group)
 					IdentObj iDataTextID = new IdentObj(iDataText.getObjectID(), nSeries, nGroup);
 					// create DetLabel - add to drop list
-					new DetLabel(m_Detectiv, iDataTextID, m_VolumeDataLabel[nGroup], rClip, ts, bDataText, false);
+					new DetLabel(m_Detectiv, iDataTextID, m_VolumeDataLabel[nGroup], rLabel, ts, bDataText, false);
 				}
 				
 			} // for group	
@@ -440,9 +440,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 	{
 		Rectangle r;
 		int nAxisType = 0;
-		// The local name says Y1 but holds the Y2 axis direction, since volume bars are scaled on
-		// m_Y2Axis.
-		boolean m_Y1AxisDescending = m_Y2Axis.isDescending();
+		boolean bY2AxisDescending = m_Y2Axis.isDescending();
 
 		// x coords
 		int rawGroup = m_gEnumReadOnly.getRelativeGroup(nGroup);
@@ -452,8 +450,8 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 			double dVal = getVolumeValue(nSeries, nGroup);
 
 		// determine high and low coords of the bar
-		int yBarTop = (int)(m_Y1AxisDescending ? m_Y2Axis.getValueCoord(dVal) : m_Y2Axis.getBaseCoord());
-		int yBarBot = (int)(m_Y1AxisDescending ? m_Y2Axis.getBaseCoord() : m_Y2Axis.getValueCoord(dVal));
+		int yBarTop = (int)(bY2AxisDescending ? m_Y2Axis.getValueCoord(dVal) : m_Y2Axis.getBaseCoord());
+		int yBarBot = (int)(bY2AxisDescending ? m_Y2Axis.getBaseCoord() : m_Y2Axis.getValueCoord(dVal));
 		int yStripTop = yBarTop;
 		
 		// calc left and right coords
@@ -462,8 +460,8 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 
 		Point p = new Point(xLeft+(xRight-xLeft)/2, yBarBot);
 
-		r = new Rectangle(	p.x-(int)(d.width/2),
-							p.y-(int)(d.height/2),
+		r = new Rectangle(	p.x-d.width/2,
+							p.y-d.height/2,
 							d.width,
 							d.height );
 			
@@ -518,7 +516,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 	*****************************************************************/
 	protected void calcMovingAverageLine(int s)
 	{
-		RelativeAxisObj rObj = (getAxisAssignment(s)==1)
+		RelativeAxisObj rObj = (getAxisAssignment(s)==AxisTemplate.ID_Y2)
 						? m_Y2Axis
 						: m_Y1Axis;
 		// Type and order are fixed here, so the checks below only guard these literal values.
@@ -560,7 +558,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		}
 
 		// create the black box object for whole of chart
-		IdentObj iMALine = new IdentObj(309);
+		IdentObj iMALine = new IdentObj(ObjClassID.kStockMALine);
 		BlackBoxObj bMALine = new BlackBoxObj(m_Perspective, iMALine);
 
 		// points back nOrder are discarded
@@ -585,7 +583,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 				v = (rgWorkingLog[g] - rgWorkingLog[g-nOrder]);
 
 			// average it
-			v = v / (double)nOrder;
+			v = v / nOrder;
 
 			// compute x
 			if (nType == MA_SCIENTIFIC)
@@ -615,7 +613,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 	protected void calcVolumeBar(int nGroup, double dVal)
 	{
 		int nAxisType = 0;
-		boolean m_Y1AxisDescending = m_Y2Axis.isDescending();
+		boolean bY2AxisDescending = m_Y2Axis.isDescending();
 
 		// x coords
 		int rawGroup = m_gEnumReadOnly.getRelativeGroup(nGroup);
@@ -624,17 +622,17 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		int xRight = (int)m_O1Axis.getHighCoord(nAxisType, rawGroup);
 
 		// determine high and low coords of the bar
-		int yBarTop = (int)(m_Y1AxisDescending ? m_Y2Axis.getValueCoord(dVal) : m_Y2Axis.getBaseCoord());
-		int yBarBot = (int)(m_Y1AxisDescending ? m_Y2Axis.getBaseCoord() : m_Y2Axis.getValueCoord(dVal));
+		int yBarTop = (int)(bY2AxisDescending ? m_Y2Axis.getValueCoord(dVal) : m_Y2Axis.getBaseCoord());
+		int yBarBot = (int)(bY2AxisDescending ? m_Y2Axis.getBaseCoord() : m_Y2Axis.getValueCoord(dVal));
 		
 		// Create the rectangle for the bar
 		Rectangle r = new Rectangle(xLeft, yBarTop, (xRight-xLeft), (yBarBot-yBarTop));
 
 		// create unique ident (combo of ident scheme and ids of this particular series/group)
-		IdentObj iVolumeBar = new IdentObj(310, VOLUME_SERIES, nGroup);
+		IdentObj iVolumeBar = new IdentObj(ObjClassID.kStockVolumeRiser, VOLUME_SERIES, nGroup);
 
 		// create the black box object for volume bar
-		IdentObj iVolumeBase = new IdentObj(310);
+		IdentObj iVolumeBase = new IdentObj(ObjClassID.kStockVolumeRiser);
 		BlackBoxObj bVolumeBar = new BlackBoxObj(m_Perspective, iVolumeBase);
 
 		// create the DetRect
@@ -693,21 +691,21 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 
 		// a volume or bipolar chart splits the plot area between the Y axes
 		if (!m_gt.isBipolar() && !m_bHasVolume) {
-			splitX1 = (int)0;
+			splitX1 = 0;
 		}
 		else {
 			splitX1 = m_Perspective.getDualAxisSplitPosition();
 		}
-		extentX1 = (int)(100 - splitX1);
+		extentX1 = 100 - splitX1;
 
 		int splitX2, extentX2;
 		// Bipolar charts give Y2 the lower part, from 0 to the split; e.g. split 30 gives Y1
 		// 30..100 and Y2 0..30. Otherwise Y2 shares Y1's range.
-		splitX2 = m_gt.isBipolar() ? (int)0 : splitX1;
-		extentX2 = m_gt.isBipolar() ? (int)(100-extentX1) : extentX1;
+		splitX2 = m_gt.isBipolar() ? 0 : splitX1;
+		extentX2 = m_gt.isBipolar() ? 100-extentX1 : extentX1;
 
 		// determine orientation so we don't have to recheck all the time
-		boolean bVert = m_gt.getOrientation() == 2;;
+		boolean bVert = m_gt.getOrientation() == JGraphType.ORIENT_VERT;
 
 		// O axis
 		m_O1Axis = new Axis2DObj(
@@ -717,7 +715,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		);
 
 		/* Y1 axis */
-		MinMaxObj minMax = findLimits(0,
+		MinMaxObj minMax = findLimits(AxisTemplate.ID_Y1,
 					m_Perspective.getY1MustIncludeZero());
 
 		m_Y1Axis = new Axis2DObj(
@@ -731,7 +729,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		if (m_gt.isDualY())
 		{
 			/* Y2 axis */
-			minMax = findLimits(1,
+			minMax = findLimits(AxisTemplate.ID_Y2,
 						m_Perspective.getY2MustIncludeZero());
 
 			m_Y2Axis = new Axis2DObj(
@@ -779,10 +777,10 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		GroupsEnumerator    gEnumReadOnly = new GroupsEnumerator(m_Perspective, m_Access);
 
 		//  Set up DrawingObjects
-		IdentObj iRiserUp = new IdentObj(319);
-		IdentObj iRiserDn = new IdentObj(320);
-		IdentObj iHighWick = new IdentObj(321);
-		IdentObj iLowWick = new IdentObj(322);
+		IdentObj iRiserUp = new IdentObj(ObjClassID.kStockRisingRiser);
+		IdentObj iRiserDn = new IdentObj(ObjClassID.kStockFallingRiser);
+		IdentObj iHighWick = new IdentObj(ObjClassID.kStockHighLine);
+		IdentObj iLowWick = new IdentObj(ObjClassID.kStockLowLine);
 
 		//
 		double dHigh = 0;
@@ -790,10 +788,10 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 		double dOpen = 0;
 		double dClose = 0;
 		double dVolume = 0;
-		boolean m_Y1AxisDescending = m_Y1Axis.isDescending();
+		boolean bY1AxisDescending = m_Y1Axis.isDescending();
 		
 		// format data text through the app's number format callback?
-		boolean bIsAbsolute = m_Perspective.isNumberFormatCallBack();
+		boolean bNumberFormatCallBack = m_Perspective.isNumberFormatCallBack();
 		// open/close formats have no high/low values
 		boolean bHasHigh = (m_df != DataFormat.DF_OC && m_df != DataFormat.DF_OC_VOL);
 		String rgString[] = new String[kMAX_HILO_ITEMS];
@@ -891,8 +889,8 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 					}
 
 					// determine high and low coords of the candle body (may not be vertical if Axis is "descending")
-					int yMainTop = (int)(m_Y1AxisDescending ? m_Y1Axis.getValueCoord(dMainHigh) : m_Y1Axis.getValueCoord(dMainLow));
-					int yMainBot = (int)(m_Y1AxisDescending ? m_Y1Axis.getValueCoord(dMainLow) : m_Y1Axis.getValueCoord(dMainHigh));
+					int yMainTop = (int)(bY1AxisDescending ? m_Y1Axis.getValueCoord(dMainHigh) : m_Y1Axis.getValueCoord(dMainLow));
+					int yMainBot = (int)(bY1AxisDescending ? m_Y1Axis.getValueCoord(dMainLow) : m_Y1Axis.getValueCoord(dMainHigh));
 
 					// calc left and right coords
 					int xLeft = (int)m_O1Axis.getLowCoord(0, rawGroup);
@@ -915,7 +913,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 							int xc=xCenter;
 							// The high wick starts at the body edge that faces the high value,
 							// which swaps with the axis direction.
-							int yc= (m_Y1AxisDescending ? yMainTop : yMainBot);
+							int yc= (bY1AxisDescending ? yMainTop : yMainBot);
 							int yHigh= (int)(m_Y1Axis.getValueCoord(dHigh));
 						
 							// create unique ident (combo of ident scheme and ids of this particular series/group)
@@ -925,7 +923,7 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 						if( bHasHigh && dLow < dMainLow )
 						{
 							int xc=xCenter;
-							int yc= (m_Y1AxisDescending ? yMainBot : yMainTop);
+							int yc= (bY1AxisDescending ? yMainBot : yMainTop);
 							int yLow = (int)(m_Y1Axis.getValueCoord(dLow));
 
 							// create unique ident (combo of ident scheme and ids of this particular series/group)
@@ -942,12 +940,12 @@ public class JChart_2D_Hilo extends JChart_2D_Standard
 					if (dClose >= dOpen)
 					{
 						// create the DetRect
-						new DetRect(m_Detectiv, new IdentObj(319, s, group), r, bRiserUp, m_rClip);
+						new DetRect(m_Detectiv, new IdentObj(ObjClassID.kStockRisingRiser, s, group), r, bRiserUp, m_rClip);
 					}
 					else
 					{
 						// create the DetRect
-						new DetRect(m_Detectiv, new IdentObj(320, s, group), r, bRiserDown, m_rClip);
+						new DetRect(m_Detectiv, new IdentObj(ObjClassID.kStockFallingRiser, s, group), r, bRiserDown, m_rClip);
 					}
 
 					//
@@ -963,7 +961,7 @@ if (m_bDataTextDisplay)
 	
 	if (m_bHasOpen)
 	{
-		if (bIsAbsolute)
+		if (bNumberFormatCallBack)
 		{
 			// The callback state is set again before every value so that each string is formatted
 			// with the series and group it belongs to.
@@ -977,7 +975,7 @@ if (m_bDataTextDisplay)
 	// create high string[1] and low string[2]
 	if (bHasHigh)
 	{
-		if (bIsAbsolute)
+		if (bNumberFormatCallBack)
 		{
 			m_Perspective.getNumberFormatCallBack().setState(3, s, group, null, -3);
 			rgString[1] = m_Perspective.getNumberFormatCallBack().toString(dHigh);
@@ -985,7 +983,7 @@ if (m_bDataTextDisplay)
 		else
 			rgString[1] = TDGNumberFormat.toString( m_Perspective, dataTextFormat, dHigh, dataFormatPattern);
 		
-		if (bIsAbsolute)
+		if (bNumberFormatCallBack)
 		{
 			m_Perspective.getNumberFormatCallBack().setState(3, s, group, null, -3);
 			rgString[2] = m_Perspective.getNumberFormatCallBack().toString(dLow);
@@ -997,7 +995,7 @@ if (m_bDataTextDisplay)
 	// create close string[3]
 	if (m_bHasClose)
 	{
-		if (bIsAbsolute)
+		if (bNumberFormatCallBack)
 		{
 			m_Perspective.getNumberFormatCallBack().setState(3, s, group, null, -3);
 			rgString[3] = m_Perspective.getNumberFormatCallBack().toString(dClose);
@@ -1023,7 +1021,7 @@ if (m_bDataTextDisplay)
 	if (m_bHasVolume)
 	{
 		// create volume item
-		if (bIsAbsolute)
+		if (bNumberFormatCallBack)
 		{
 			// Volume uses state 5 instead of 3, so the callback can format volume differently from
 			// prices.
@@ -1063,8 +1061,8 @@ if (m_bDataTextDisplay)
 		GroupsEnumerator    gEnumReadOnly = new GroupsEnumerator(m_Perspective, m_Access);
 
 		//  Set up DrawingObjects
-		IdentObj iHighTick = new IdentObj(307);
-		IdentObj iOpenTick = new IdentObj(308);
+		IdentObj iCloseTick = new IdentObj(ObjClassID.kStockCloseTick);
+		IdentObj iOpenTick = new IdentObj(ObjClassID.kStockOpenTick);
 
 		//
 		double dHigh = 0;
@@ -1078,7 +1076,7 @@ if (m_bDataTextDisplay)
 		int nTickLengthUnits = (m_Perspective.getStockTickLength() * TICKLEN_UNIT) / 100;
 		
 		// format data text through the app's number format callback?
-		boolean bIsAbsolute = m_Perspective.isNumberFormatCallBack();
+		boolean bNumberFormatCallBack = m_Perspective.isNumberFormatCallBack();
 		String rgString[] = new String[kMAX_HILO_ITEMS];
 		int dataTextFormat = m_Perspective.getDataTextFormat();
 		String dataFormatPattern = m_Perspective.getDataTextFormatPattern();
@@ -1091,7 +1089,7 @@ if (m_bHasVolume)
 		String dataTextTemplate = m_Perspective.getDataTextTemplateHiLo();
 
 		// black boxes for the close and open ticks
-		BlackBoxObj bHighTick = new BlackBoxObj(m_Perspective, iHighTick);
+		BlackBoxObj bCloseTick = new BlackBoxObj(m_Perspective, iCloseTick);
 		BlackBoxObj bOpenTick = new BlackBoxObj(m_Perspective, iOpenTick);
 
 		while(sEnum.hasMoreElements()) 
@@ -1100,11 +1098,9 @@ if (m_bHasVolume)
 			int s = sEnum.nextSeries();
 			Assert.assert_(s >= 0 && s < m_nTotalSeries);
 
-			new IdentObj(-3, s);
-
 			// get the Y axis for this series
-			RelativeAxisObj rObj = (getAxisAssignment(s)==1) ? m_Y2Axis : m_Y1Axis;
-			boolean m_Y1AxisDescending = rObj.isDescending();
+			RelativeAxisObj rObj = (getAxisAssignment(s)==AxisTemplate.ID_Y2) ? m_Y2Axis : m_Y1Axis;
+			boolean bAxisDescending = rObj.isDescending();
 
 			gEnumReadOnly.reset();
 			while (gEnumReadOnly.hasMoreElements()) 
@@ -1157,8 +1153,8 @@ if (m_bHasVolume)
 				}
 
 				// determine high and low coords of the bar (may not be vertical if Axis is "descending")
-				int yMainTop = (int)(m_Y1AxisDescending ? rObj.getValueCoord(dHigh) : rObj.getValueCoord(dLow));
-				int yMainBot = (int)(m_Y1AxisDescending ? rObj.getValueCoord(dLow) : rObj.getValueCoord(dHigh));
+				int yMainTop = (int)(bAxisDescending ? rObj.getValueCoord(dHigh) : rObj.getValueCoord(dLow));
+				int yMainBot = (int)(bAxisDescending ? rObj.getValueCoord(dLow) : rObj.getValueCoord(dHigh));
 
 				// calc left and right coords
 				int xLeft = (int)m_O1Axis.getLowCoord(0, rawGroup);
@@ -1176,7 +1172,7 @@ if (m_bHasVolume)
 				//
 				// 						CREATE LINE BETWEEN HIGH AND LOW
 				//
-				new DetRect(m_Detectiv, new IdentObj(303, s, group), r, bbif, m_rClip);
+				new DetRect(m_Detectiv, new IdentObj(ObjClassID.kStockRiser, s, group), r, bbif, m_rClip);
 			
 				//
 				// 						CREATE CLOSE TRIGGER (if any)
@@ -1189,13 +1185,13 @@ if (m_bHasVolume)
 					// marking where the close falls within the range.
 					if (m_bCloseSplitDisplay) { // different style
 						// draw a different "split bar" showing close point
-						if (m_Y1AxisDescending) {
+						if (bAxisDescending) {
 							yMainTop = yt;
 						} else {
 							yMainBot = yt;
 						}
 						Rectangle r1 = new Rectangle(xLeft, yMainTop, (xRight-xLeft), (yMainBot-yMainTop));
-						IdentObj iLine = new IdentObj(306, s, group, -3, 1);
+						IdentObj iLine = new IdentObj(ObjClassID.kStockLowerRiser, s, group, -3, 1);
 						BlackBoxObj bClose = new BlackBoxObj(m_Perspective, iLine);
 						
 						new DetRect(m_Detectiv, iLine, r1, bClose, m_rClip);
@@ -1212,10 +1208,10 @@ if (m_bHasVolume)
 						int yLine2 = yLine1;
 
 						// create unique ident (combo of ident scheme and ids of this particular series/group)
-						IdentObj iHighTickID = new IdentObj(iHighTick.getObjectID(), s, group);
+						IdentObj iCloseTickID = new IdentObj(iCloseTick.getObjectID(), s, group);
 
 						// create DetRay - add to drop list
-						new DetLine(m_Detectiv, iHighTickID, xLine1, yLine1, xLine2, yLine2, bHighTick, m_rClip, m_nLineWidthCloseTick);
+						new DetLine(m_Detectiv, iCloseTickID, xLine1, yLine1, xLine2, yLine2, bCloseTick, m_rClip, m_nLineWidthCloseTick);
 					}
 				}
 
@@ -1248,7 +1244,7 @@ if (m_bHasVolume)
 						// use the NumberFormatCallBack if an app has provided one
 						if (m_bHasOpen)
 						{
-							if (bIsAbsolute)
+							if (bNumberFormatCallBack)
 							{
 								m_Perspective.getNumberFormatCallBack().setState(3, s, group, null, -3);
 
@@ -1259,7 +1255,7 @@ if (m_bHasVolume)
 						}
 
 						// create high string[1] and low string[2]
-						if (bIsAbsolute)
+						if (bNumberFormatCallBack)
 						{
 							m_Perspective.getNumberFormatCallBack().setState(3, s, group, null, -3);
 
@@ -1268,7 +1264,7 @@ if (m_bHasVolume)
 						else
 							rgString[1] = TDGNumberFormat.toString( m_Perspective, dataTextFormat, dHigh, dataFormatPattern);
 						
-						if (bIsAbsolute)
+						if (bNumberFormatCallBack)
 						{
 							m_Perspective.getNumberFormatCallBack().setState(3, s, group, null, -3);
 
@@ -1280,7 +1276,7 @@ if (m_bHasVolume)
 						// create close string[3]
 						if (m_bHasClose)
 						{
-							if (bIsAbsolute)
+							if (bNumberFormatCallBack)
 							{
 								m_Perspective.getNumberFormatCallBack().setState(3, s, group, null, -3);
 
@@ -1306,7 +1302,7 @@ if (m_bHasVolume)
 						if (m_bHasVolume)
 						{
 							// create volume item
-							if (bIsAbsolute)
+							if (bNumberFormatCallBack)
 							{
 								m_Perspective.getNumberFormatCallBack().setState(5, s, group, null, -3);
 								m_VolumeDataLabel[group] = m_Perspective.getNumberFormatCallBack().toString(dVolume);
@@ -1364,7 +1360,7 @@ if (m_bHasVolume)
 		DataFormat dataFormat = m_Access.getDataFormat();
 		
 		// only absolute scaling is supported
-		if (nScaling == 1)
+		if (nScaling == SCALE_ABSOLUTE)
 		{
 			int nItems = dataFormat.getNumDataItems();
 			// loop through all series
@@ -1386,7 +1382,7 @@ if (m_bHasVolume)
 				// skip series not drawn (see copyParams) and series not for this axis
 				if (isSingleSeriesOnly() && sEnum.getRelativeSeries(s) < 0)
 					continue;
-				if( limitType == 0 || limitType == 1 ) {
+				if( limitType == AxisTemplate.ID_Y1 || limitType == AxisTemplate.ID_Y2 ) {
 					if( getAxisAssignment(s) != limitType ) {
 						continue;
 					}
@@ -1404,9 +1400,9 @@ if (m_bHasVolume)
 						if( !AxisTemplate.isSameType(dataItem.getAssocAxis(), limitType) )
 							continue;
 
-						DatumObj rgDat = getDataValue(s, group, dataItem);
-						double dItemValue = rgDat.m_fValue;
-						if (!rgDat.m_bOK)
+						DatumObj dat = getDataValue(s, group, dataItem);
+						double dItemValue = dat.m_fValue;
+						if (!dat.m_bOK)
 							continue;
 						minMax.testRawValue(dItemValue);
 					}
@@ -1433,7 +1429,7 @@ if (m_bHasVolume)
 
 		// only absolute scaling is supported
 		int nScaling = m_gt.getScalingMethod();
-		if (nScaling == 1)
+		if (nScaling == SCALE_ABSOLUTE)
 		{
 			// only the first series is used
 			SeriesEnumerator sEnum = new SeriesEnumerator(m_Perspective, m_Access);
@@ -1495,12 +1491,12 @@ if (m_bHasVolume)
 
 	public double getCloseValue(int s, int g) throws AssertionException
 	{
-		DatumObj rgDat = getDataValue(s, g, getCloseItem());
+		DatumObj dat = getDataValue(s, g, getCloseItem());
 
-		if (!rgDat.m_bOK)
+		if (!dat.m_bOK)
 			throw new AssertionException();
 			
-		return rgDat.m_fValue;
+		return dat.m_fValue;
 	}
 	
 	/*****************************************************************
@@ -1509,21 +1505,21 @@ if (m_bHasVolume)
 	protected Point getCoords(int s, int g)
 	{
 		int x, y;
-		RelativeAxisObj rObj = (getAxisAssignment(s)==1) ? m_Y2Axis : m_Y1Axis;
+		RelativeAxisObj rObj = (getAxisAssignment(s)==AxisTemplate.ID_Y2) ? m_Y2Axis : m_Y1Axis;
 
 		// open/close formats have no high/low values
-		boolean bLine = (m_df != DataFormat.DF_OC && m_df != DataFormat.DF_OC_VOL);
+		boolean bHasHigh = (m_df != DataFormat.DF_OC && m_df != DataFormat.DF_OC_VOL);
 		
 		// calc (raw) x value
-		int f1Group = m_gEnumReadOnly.getRelativeGroup(g);
-		Assert.assert_(f1Group >= 0 && f1Group < m_nGroups);
+		int rawGroup = m_gEnumReadOnly.getRelativeGroup(g);
+		Assert.assert_(rawGroup >= 0 && rawGroup < m_nGroups);
 
 		// calc x and Y value
-		x = (int)m_O1Axis.getCenterCoord(f1Group);
+		x = (int)m_O1Axis.getCenterCoord(rawGroup);
 		// A missing value places the label at y=0 instead of failing the whole label pass.
 		try {
 			y = (int)rObj.getValueCoord(
-				(bLine) ? getHighValue(s, g) : Math.max(getCloseValue(s, g),getOpenValue(s, g)));
+				(bHasHigh) ? getHighValue(s, g) : Math.max(getCloseValue(s, g),getOpenValue(s, g)));
 		}
 		catch (Exception e) {
 			y=0;
@@ -1549,20 +1545,20 @@ if (m_bHasVolume)
 	protected Point getBottomCoords(int s, int g)
 	{
 		int x, y;
-		RelativeAxisObj rObj = (getAxisAssignment(s)==1) ? m_Y2Axis : m_Y1Axis;
+		RelativeAxisObj rObj = (getAxisAssignment(s)==AxisTemplate.ID_Y2) ? m_Y2Axis : m_Y1Axis;
 
 		// open/close formats have no high/low values
-		boolean bLine = (m_df != DataFormat.DF_OC && m_df != DataFormat.DF_OC_VOL);
+		boolean bHasHigh = (m_df != DataFormat.DF_OC && m_df != DataFormat.DF_OC_VOL);
 		
 		// calc (raw) x value
-		int f1Group = m_gEnumReadOnly.getRelativeGroup(g);
-		Assert.assert_(f1Group >= 0 && f1Group < m_nGroups);
+		int rawGroup = m_gEnumReadOnly.getRelativeGroup(g);
+		Assert.assert_(rawGroup >= 0 && rawGroup < m_nGroups);
 
 		// calc x and Y value
-		x = (int)m_O1Axis.getCenterCoord(f1Group);
+		x = (int)m_O1Axis.getCenterCoord(rawGroup);
 		try {
 			y = (int)rObj.getValueCoord(
-				(bLine) ? getLowValue(s, g) : Math.min(getCloseValue(s, g),getOpenValue(s, g)));
+				(bHasHigh) ? getLowValue(s, g) : Math.min(getCloseValue(s, g),getOpenValue(s, g)));
 		}
 		catch (Exception e) {
 			y=0;
@@ -1612,12 +1608,12 @@ if (m_bHasVolume)
 
 	public double getHighValue(int s, int g) throws AssertionException
 	{
-		DatumObj rgDat = getDataValue(s, g, getHighItem());
+		DatumObj dat = getDataValue(s, g, getHighItem());
 
-		if (!rgDat.m_bOK)
+		if (!dat.m_bOK)
 			throw new AssertionException();
 			
-		return rgDat.m_fValue;
+		return dat.m_fValue;
 	}
 	
 	private DataItem getLowItem()
@@ -1650,12 +1646,12 @@ if (m_bHasVolume)
 
 	public double getLowValue(int s, int g) throws AssertionException
 	{
-		DatumObj rgDat = getDataValue(s, g, getLowItem());
+		DatumObj dat = getDataValue(s, g, getLowItem());
 
-		if (!rgDat.m_bOK)
+		if (!dat.m_bOK)
 			throw new AssertionException();
 			
-		return rgDat.m_fValue;
+		return dat.m_fValue;
 	}
 	
 	private DataItem getOpenItem()
@@ -1684,12 +1680,12 @@ if (m_bHasVolume)
 
 	public double getOpenValue(int s, int g) throws AssertionException
 	{
-		DatumObj rgDat = getDataValue(s, g, getOpenItem());
+		DatumObj dat = getDataValue(s, g, getOpenItem());
 
-		if (!rgDat.m_bOK)
+		if (!dat.m_bOK)
 			throw new AssertionException();
 			
-		return rgDat.m_fValue;
+		return dat.m_fValue;
 	}
 	
 	private DataItem getVolumeItem()
@@ -1717,12 +1713,12 @@ if (m_bHasVolume)
 
 	public double getVolumeValue(int s, int g) throws AssertionException
 	{
-		DatumObj rgDat = getDataValue(s, g, getVolumeItem());
+		DatumObj dat = getDataValue(s, g, getVolumeItem());
 
-		if (!rgDat.m_bOK)
+		if (!dat.m_bOK)
 			throw new AssertionException();
 			
-		return rgDat.m_fValue;
+		return dat.m_fValue;
 	}
 	
 	

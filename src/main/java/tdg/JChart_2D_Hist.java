@@ -67,8 +67,6 @@ private void calcBuckets()
          // Check the whether the group index is valid
          Assert.assert_( iGroup>=0 && iGroup< m_nTotalGroups);
          
-         boolean          bAllAreValid      = true;  
-         
          // Data-loop
          // ---------
          DatumObj theDatum = getDataValue(iSeries,iGroup);
@@ -78,7 +76,6 @@ private void calcBuckets()
          // Invalid values are not counted in any bucket.
          if ( !theDatum.m_bOK )
          {
-            bAllAreValid      = false;  
             continue; // So go acquire the next one ...
          }
          
@@ -129,7 +126,7 @@ protected Point getCoords(int iSeries, int iGroup)
 
 protected void createX1Axis    ( boolean  bGrid, boolean  bShowRHS )  
 {
-   MinMaxObj mmo = findLimits( 4, m_scaling, false, null ); 
+   MinMaxObj mmo = findLimits( AxisTemplate.ID_X1, m_scaling, false, null ); 
 
    // Decides where to display labels etc... for horizontal axes.
    m_X1Axis = new AxisHistObj ( m_Perspective,
@@ -175,7 +172,7 @@ private void drawRisers()
    //------------------
    int      nRisers = m_X1Axis.getNumIntervals();
    
-   IdentObj    identObj    = new IdentObj (311);       
+   IdentObj    identObj    = new IdentObj (ObjClassID.kHistogramRiser);       
       
    // BlackBox holding the appearance of the risers. This is later used by all Detrect objects we'll create.
    BlackBoxObj            strip       = new BlackBoxObj (m_Perspective, identObj); 
@@ -227,8 +224,8 @@ private void drawRisers()
          
       Rectangle rfRiser = new Rectangle( riserLeft, riserTop, riserWidth, riserHeight );
       // The last identifier field carries the interval index, so each riser is distinguishable.
-      IdentObj identObj2 = new IdentObj (311, -3, -3, -3, i);                  
-      DetRect  rsr    = new DetRect(m_Detectiv, identObj2, rfRiser, strip, m_rClip);
+      IdentObj riserId = new IdentObj (ObjClassID.kHistogramRiser, -3, -3, -3, i);                  
+      new DetRect(m_Detectiv, riserId, rfRiser, strip, m_rClip);
    }
 }
 

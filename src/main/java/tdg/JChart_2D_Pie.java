@@ -317,13 +317,13 @@ public class JChart_2D_Pie extends JChart_2D
           if (m_Perspective.isNumberFormatCallBack())
           {
             m_Perspective.getNumberFormatCallBack().setState(1, nSeriesID, nGroupID, null, -3);
-            String str1 = m_Perspective.getNumberFormatCallBack().toString(m_slices[idx].m_fPiePct);
-            strLabel = new StringBuffer(String.valueOf(strName)).append(str1).toString();
+            String strPct = m_Perspective.getNumberFormatCallBack().toString(m_slices[idx].m_fPiePct);
+            strLabel = new StringBuffer(String.valueOf(strName)).append(strPct).toString();
           }
           else
           {
-            String str1 = TDGNumberFormat.toString(m_Perspective, m_nFeelerTextFormat, m_slices[idx].m_fPiePct, m_strFeelerTextFormatPattern);
-            strLabel = new StringBuffer(String.valueOf(strName)).append(" (").append(str1).append(")").toString();
+            String strPct = TDGNumberFormat.toString(m_Perspective, m_nFeelerTextFormat, m_slices[idx].m_fPiePct, m_strFeelerTextFormatPattern);
+            strLabel = new StringBuffer(String.valueOf(strName)).append(" (").append(strPct).append(")").toString();
           }
           break;
         default:
@@ -414,7 +414,7 @@ public class JChart_2D_Pie extends JChart_2D
       m_bSmallDataSet = m_nSeries < 899;
     }
     // Feelers therefore always start on the crust at the slice's mean angle.
-    m_nKissingFeelers = 1; // 1 == true, 0 == false
+    m_nKissingFeelers = TDGConstants.kKISSING_FEELER;
 
     m_fThickness = m_Perspective.getPieDepth() / 100.; // %
     m_bShowPieTotal = m_Perspective.getPieRingTotalDisplay();
@@ -437,7 +437,7 @@ public class JChart_2D_Pie extends JChart_2D
 
     m_nLineWidthFeeler = m_Perspective.getLineWidth(m_Perspective.getPieFeelerLine());
 
-    m_rOPI_PieFrame = m_Perspective.getRect(new IdentObj(302));
+    m_rOPI_PieFrame = m_Perspective.getRect(new IdentObj(ObjClassID.kPieFrame));
 
     m_nPieBarSlice = m_Perspective.getPieBarSeries();
     Assert.assert_(m_nPieBarSlice >= 0);
@@ -593,10 +593,10 @@ public class JChart_2D_Pie extends JChart_2D
     double fSlopeInfo = 1.0;
     MinMaxObj mmo = new MinMaxObj();
     Rectangle r = m_Perspective.m_VC.getDestCoords();
-    double fA = r.width;
-    fA = Math.abs(fA);
-    double fB = r.height;
-    double fAspect = fA / fB;
+    double fDestWidth = r.width;
+    fDestWidth = Math.abs(fDestWidth);
+    double fDestHeight = r.height;
+    double fAspect = fDestWidth / fDestHeight;
     // The dest aspect ratio times (1 - tilt) is the y scale relative to x. If it exceeds 1, x is
     // shrunk instead, so neither scale is above 1 and their ratio is kept. With an 800x600 dest
     // and tilt .1: 1.333 * .9 = 1.2, giving an x scale of .833 and a y scale of 1.
@@ -779,7 +779,7 @@ public class JChart_2D_Pie extends JChart_2D
     int x, y;
     double fBulgeRadiusPct = 1.2;
 
-    if (m_nKissingFeelers == 1)
+    if (m_nKissingFeelers == TDGConstants.kKISSING_FEELER)
     {
       x = nX0 + (int) Math.rint(Math.cos(fAngle) * fSlopeInfo * (fRadius));
       y = nY0 - (int) (Math.sin(fAngle) * fWidthReducer * (fRadius));
@@ -822,51 +822,51 @@ public class JChart_2D_Pie extends JChart_2D
     if (((slice.m_fAngleStart >= .75) || (slice.m_fAngleStart <= .25))
         && ((slice.m_fAngleEnd >= .75) || (slice.m_fAngleEnd <= .25)))
     {
-      slice.m_nSliceType = 10; // both ends outside the (.25, .75) half
+      slice.m_nSliceType = PieSliceObj.SLICETYPE_BACK; // both ends outside the (.25, .75) half
     }
     else if (slice.m_fAngleStart >= .25 && slice.m_fAngleStart <= .75
         && slice.m_fAngleEnd >= .25 && slice.m_fAngleEnd <= .75)
     {
-      slice.m_nSliceType = 20; // both ends inside the [.25, .75] half
+      slice.m_nSliceType = PieSliceObj.SLICETYPE_FRONT; // both ends inside the [.25, .75] half
       if (slice.m_fAngleStart == .25 || slice.m_fAngleEnd == .75)
       {
-        slice.m_nSliceType = 21; // touches a boundary of that half
+        slice.m_nSliceType = PieSliceObj.SLICETYPE_FRONTTHRESHOLD; // touches a boundary of that half
       }
     }
     else if (slice.m_fAngleStart < .5)
     {
-      slice.m_nSliceType = 1;
+      slice.m_nSliceType = PieSliceObj.SLICETYPE_SPANNING_RIGHT;
     }
     else
     {
-      slice.m_nSliceType = 2;
+      slice.m_nSliceType = PieSliceObj.SLICETYPE_SPANNING_LEFT;
     }
     if (slice.m_fAngleEnd < slice.m_fAngleStart && slice.m_fAngleStart < .75)
     {
-      slice.m_nSliceType = 3; // wraps around zero
+      slice.m_nSliceType = PieSliceObj.SLICETYPE_SPANNING_MANY; // wraps around zero
     }
     if (slice.m_fAngleEnd > slice.m_fAngleStart && (slice.m_fAngleEnd - slice.m_fAngleStart) > .5)
     {
-      slice.m_nSliceType = 3; // spans more than half of the pie
+      slice.m_nSliceType = PieSliceObj.SLICETYPE_SPANNING_MANY; // spans more than half of the pie
     }
 
     // Only slices still typed 10, 20 or 21 can become 22, the slice that contains fraction .5.
     // drawFrontMostSlice draws it after all the others.
-    if ( (slice.m_nSliceType != 1) && (slice.m_nSliceType != 2) &&
-        (slice.m_nSliceType != 3) && (slice.m_fAngleStart < .5) &&
+    if ( (slice.m_nSliceType != PieSliceObj.SLICETYPE_SPANNING_RIGHT) && (slice.m_nSliceType != PieSliceObj.SLICETYPE_SPANNING_LEFT) &&
+        (slice.m_nSliceType != PieSliceObj.SLICETYPE_SPANNING_MANY) && (slice.m_fAngleStart < .5) &&
         (slice.m_fAngleEnd >= .5))
     {
-      slice.m_nSliceType = 22; // spans the half-way point
+      slice.m_nSliceType = PieSliceObj.SLICETYPE_FRONTMOST; // spans the half-way point
     }
     // Side 1 is the half with x at or above the center, where mean fractions lie in (0, .5]. Side
     // 0, including a mean of exactly 0, is labelled on the left.
     if (slice.m_fAngleAvg > 0. && slice.m_fAngleAvg <= .5)
     {
-      slice.m_nSliceSide = 1;
+      slice.m_nSliceSide = PieSliceObj.SLICESIDE_RIGHT;
     }
     else
     {
-      slice.m_nSliceSide = 0;
+      slice.m_nSliceSide = PieSliceObj.SLICESIDE_LEFT;
     }
   }
 
@@ -964,13 +964,13 @@ public class JChart_2D_Pie extends JChart_2D
     {
       drawRingLabel(infoGroup);
     }
-    if (m_Perspective.getDisplay(296))
+    if (m_Perspective.getDisplay(ObjClassID.kPieLabel))
     {
       drawPieGroupLabel(infoGroup);
     }
   }
 
-  protected void createSliceObjects(int bobjGroupIndex, boolean bMapDataToOtherGroup)
+  protected void createSliceObjects(int nGroup, boolean bMapDataToOtherGroup)
   {
     int i;
     double fOtherPctTotal = 0.;
@@ -998,7 +998,7 @@ public class JChart_2D_Pie extends JChart_2D
       }
       else
       {
-        fSeriesTotal = getDataValue(i, bobjGroupIndex).m_fValue;
+        fSeriesTotal = getDataValue(i, nGroup).m_fValue;
       }
 
       // Zero and negative values get no slice and no share of the other slice, matching
@@ -1007,7 +1007,7 @@ public class JChart_2D_Pie extends JChart_2D
       {
         if (m_bSmallDataSet)
         {
-          fDetachPct = m_Perspective.getPieSliceDetach(i, bobjGroupIndex) / 100.;
+          fDetachPct = m_Perspective.getPieSliceDetach(i, nGroup) / 100.;
         }
         else
         {
@@ -1022,7 +1022,7 @@ public class JChart_2D_Pie extends JChart_2D
         if (bMapDataToOtherGroup && fPct < pctOtherPieLimit)
         {
           fOtherPctTotal += fPct;
-          setSeriesPartOfOther(i, bobjGroupIndex, true);
+          setSeriesPartOfOther(i, nGroup, true);
         }
         else // show as separate data point
         {
@@ -1035,13 +1035,13 @@ public class JChart_2D_Pie extends JChart_2D
                                  nDetachmentDistance, UNKNOWN_ANGLE, m_fPieTilt, m_fRingPct);
           slice.m_nSeriesID = i;
           slice.m_nSliceIdx = m_nSliceCount;
-          slice.m_nGroupID = bobjGroupIndex;
+          slice.m_nGroupID = nGroup;
           slice.m_fPiePct = fPct;
           slice.m_fSliceValue = fSeriesTotal;
 
           if (m_bSmallDataSet)
           {
-            slice.m_bSliceDeleted = m_Perspective.getPieSliceDelete(i) || m_Perspective.getPieSliceDelete(i, bobjGroupIndex);
+            slice.m_bSliceDeleted = m_Perspective.getPieSliceDelete(i) || m_Perspective.getPieSliceDelete(i, nGroup);
           }
           else
           {
@@ -1066,7 +1066,7 @@ public class JChart_2D_Pie extends JChart_2D
       fSeriesTotal = fOtherPctTotal * m_fPieTotal;
       if (m_bSmallDataSet)
       {
-        fDetachPct = m_Perspective.getPieSliceDetach(i, bobjGroupIndex) / 100.;
+        fDetachPct = m_Perspective.getPieSliceDetach(i, nGroup) / 100.;
       }
       else
       {
@@ -1078,12 +1078,12 @@ public class JChart_2D_Pie extends JChart_2D
       slice = createSliceObj(m_nXCenter, m_nYCenter, m_nRadius, pctStart, pctEnd, nDetachmentDistance, UNKNOWN_ANGLE, m_fPieTilt, m_fRingPct);
       slice.m_nSeriesID = i;
       slice.m_nSliceIdx = m_nSliceCount;
-      slice.m_nGroupID = bobjGroupIndex;
+      slice.m_nGroupID = nGroup;
       slice.m_fPiePct = fPct;
       slice.m_fSliceValue = fSeriesTotal;
       if (m_bSmallDataSet)
       {
-        slice.m_bSliceDeleted = m_Perspective.getPieSliceDelete(i) || m_Perspective.getPieSliceDelete(i, bobjGroupIndex);
+        slice.m_bSliceDeleted = m_Perspective.getPieSliceDelete(i) || m_Perspective.getPieSliceDelete(i, nGroup);
       }
       else
       {
@@ -1117,7 +1117,7 @@ public class JChart_2D_Pie extends JChart_2D
       // Types 1, 2 and 3 are exactly the slices that contain .25 or .75. They are cut at those
       // fractions so that each piece lies wholly in one half and gets type 10, 20, 21 or 22 from
       // createSliceObj.
-      if (m_slices[i].m_nSliceType == 1 || m_slices[i].m_nSliceType == 2 || m_slices[i].m_nSliceType == 3)
+      if (m_slices[i].m_nSliceType == PieSliceObj.SLICETYPE_SPANNING_RIGHT || m_slices[i].m_nSliceType == PieSliceObj.SLICETYPE_SPANNING_LEFT || m_slices[i].m_nSliceType == PieSliceObj.SLICETYPE_SPANNING_MANY)
       {
         while (fSubSliceAngle < fSliceEnd)
         {
@@ -1168,7 +1168,7 @@ public class JChart_2D_Pie extends JChart_2D
         }
 
         // the original slice has been split up
-        m_slices[i].m_nSliceType = 4;
+        m_slices[i].m_nSliceType = PieSliceObj.SLICETYPE_SPLIT;
       }
     }
   }
@@ -1229,14 +1229,14 @@ public class JChart_2D_Pie extends JChart_2D
       {
         continue;
       }
-      if (m_slices[i].m_nSliceType == 10)
+      if (m_slices[i].m_nSliceType == PieSliceObj.SLICETYPE_BACK)
       {
         drawSliceCrust(m_slices[i]);
         if (m_bSmallDataSet)
         {
           // The edge drawn second covers the first. On side 1 the right edge wins, on side 0 the
           // left edge wins.
-          if (m_slices[i].m_nSliceSide == 1)
+          if (m_slices[i].m_nSliceSide == PieSliceObj.SLICESIDE_RIGHT)
           {
             drawSliceLeftEdge(m_slices[i]);
             drawSliceRightEdge(m_slices[i]);
@@ -1264,12 +1264,12 @@ public class JChart_2D_Pie extends JChart_2D
       {
         continue;
       }
-      if (m_slices[i].m_nSliceType == 21)
+      if (m_slices[i].m_nSliceType == PieSliceObj.SLICETYPE_FRONTTHRESHOLD)
       {
         drawSliceRing(m_slices[i]); // ring
         if (m_bSmallDataSet)
         {
-          if (m_slices[i].m_nSliceSide == 1)
+          if (m_slices[i].m_nSliceSide == PieSliceObj.SLICESIDE_RIGHT)
           {
             drawSliceLeftEdge(m_slices[i]);
             drawSliceRightEdge(m_slices[i]);
@@ -1294,12 +1294,12 @@ public class JChart_2D_Pie extends JChart_2D
       {
         continue;
       }
-      if (m_slices[i].m_nSliceType == 20)
+      if (m_slices[i].m_nSliceType == PieSliceObj.SLICETYPE_FRONT)
       {
         drawSliceRing(m_slices[i]);
         if (m_bSmallDataSet)
         {
-          if (m_slices[i].m_nSliceSide == 1)
+          if (m_slices[i].m_nSliceSide == PieSliceObj.SLICESIDE_RIGHT)
           {
             drawSliceLeftEdge(m_slices[i]);
             drawSliceRightEdge(m_slices[i]);
@@ -1323,7 +1323,7 @@ public class JChart_2D_Pie extends JChart_2D
       {
         continue;
       }
-      if (m_slices[i].m_nSliceType == 22)
+      if (m_slices[i].m_nSliceType == PieSliceObj.SLICETYPE_FRONTMOST)
       {
 
         // The slice containing .5 always draws its left edge first, so the right edge lies on top.
@@ -1381,12 +1381,12 @@ public class JChart_2D_Pie extends JChart_2D
     IdentObj id;
     if (m_gt.isPieBarType())
     {
-      id = new IdentObj(296);
+      id = new IdentObj(ObjClassID.kPieLabel);
       id.setMiscID(nGroup);
     }
     else
     {
-      id = new IdentObj(296, -3, nGroup);
+      id = new IdentObj(ObjClassID.kPieLabel, -3, nGroup);
     }
 
     BlackBoxObj bbox = new BlackBoxObj(m_Perspective, id);
@@ -1524,7 +1524,7 @@ public class JChart_2D_Pie extends JChart_2D
           {
             continue;
           }
-          IdentObj id = new IdentObj(294, m_slices[i].m_nSeriesID, m_slices[i].m_nGroupID);
+          IdentObj id = new IdentObj(ObjClassID.kPieFeelerLine, m_slices[i].m_nSeriesID, m_slices[i].m_nGroupID);
           BlackBoxObj bbox = new BlackBoxObj(m_Perspective, id);
           bbox.setFillColor(Color.black);
           bbox.setTransparentBorderColor(true);
@@ -1576,7 +1576,7 @@ public class JChart_2D_Pie extends JChart_2D
       // The pivot line is moved to the label's vertical middle, 300 units beyond the label's edge
       // nearest the pie.
       ptPivotEnd.y = r.y + r.height / 2;
-      if (m_slices[i].m_nSliceSide == 0)
+      if (m_slices[i].m_nSliceSide == PieSliceObj.SLICESIDE_LEFT)
       {
         ptPivotEnd.x = r.x + r.width + 300;
       }
@@ -1594,7 +1594,7 @@ public class JChart_2D_Pie extends JChart_2D
       pivotLine.setBeginPoint(ptPivotBegin);
       pivotLine.setEndPoint(ptPivotEnd);
 
-      if (m_slices[i].m_nSliceSide == 0)
+      if (m_slices[i].m_nSliceSide == PieSliceObj.SLICESIDE_LEFT)
       {
         if (ptPivotBegin.x < ptRadialEnd.x)
         {
@@ -1662,7 +1662,7 @@ public class JChart_2D_Pie extends JChart_2D
     Rectangle r2;
     IdentObj id;
 
-    id = new IdentObj(294);
+    id = new IdentObj(ObjClassID.kPieFeelerLine);
     BlackBoxObj bbox1 = new BlackBoxObj(m_Perspective, id);
     bbox1.setTransparentFillColor(true);
     bbox1.setBorderColor(Color.red);
@@ -1707,7 +1707,7 @@ public class JChart_2D_Pie extends JChart_2D
           {
             int dist = 50;
             bOverlapping = true;
-            if (m_slices[j].m_nSliceSide == 1)
+            if (m_slices[j].m_nSliceSide == PieSliceObj.SLICESIDE_RIGHT)
             {
               if (m_slices[i].m_fAngleAvg > m_slices[j].m_fAngleAvg)
               {
@@ -1817,7 +1817,7 @@ public class JChart_2D_Pie extends JChart_2D
           {
             bMoved = true;
             bOverlapping = true;
-            if (m_slices[j].m_nSliceSide == 1)
+            if (m_slices[j].m_nSliceSide == PieSliceObj.SLICESIDE_RIGHT)
             {
               if (m_slices[i].m_fAngleAvg > m_slices[j].m_fAngleAvg)
               {
@@ -1869,7 +1869,7 @@ public class JChart_2D_Pie extends JChart_2D
 
         // On side 1 a larger mean angle must have the smaller label y, and on side 0 the larger
         // label y. A pair in the wrong order swaps label positions.
-        if (m_slices[i].m_nSliceSide == 1)
+        if (m_slices[i].m_nSliceSide == PieSliceObj.SLICESIDE_RIGHT)
         {
           if (! ( ( (nextSide.getLabel().getBounds().y < m_slices[i].getLabel().getBounds().y) &&
                    (nextSide.m_fAngleAvg < m_slices[i].m_fAngleAvg)) ||
@@ -1927,7 +1927,7 @@ public class JChart_2D_Pie extends JChart_2D
       // left side: find the outer slices and the one closest to .75
       for (i = 0; i < m_nSliceCount; i++)
       {
-        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != 0)
+        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != PieSliceObj.SLICESIDE_LEFT)
         {
           continue;
         }
@@ -1962,7 +1962,7 @@ public class JChart_2D_Pie extends JChart_2D
           + (maxSlice.getLabel().getBounds().y - minSlice.getLabel().getBounds().y) / 2);
       for (i = 0; i < m_nSliceCount; i++)
       {
-        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != 0)
+        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != PieSliceObj.SLICESIDE_LEFT)
         {
           continue;
         }
@@ -1976,7 +1976,7 @@ public class JChart_2D_Pie extends JChart_2D
       nShift = closeSlice.getRadialLine().getEndPoint().y - closeSlice.getLabel().getBounds().y;
       for (i = 0; i < m_nSliceCount; i++)
       {
-        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != 0)
+        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != PieSliceObj.SLICESIDE_LEFT)
         {
           continue;
         }
@@ -1994,7 +1994,7 @@ public class JChart_2D_Pie extends JChart_2D
       nextSlice = minSlice;
       for (i = 0; i < m_nSliceCount; i++)
       {
-        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != 0)
+        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != PieSliceObj.SLICESIDE_LEFT)
         {
           continue;
         }
@@ -2006,7 +2006,7 @@ public class JChart_2D_Pie extends JChart_2D
       nShift = nextSlice.getRadialLine().getEndPoint().y - nextSlice.getLabel().getBounds().y;
       for (i = 0; i < m_nSliceCount; i++)
       {
-        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != 0)
+        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != PieSliceObj.SLICESIDE_LEFT)
         {
           continue;
         }
@@ -2026,7 +2026,7 @@ public class JChart_2D_Pie extends JChart_2D
       closeSlice = null;
       for (i = 0; i < m_nSliceCount; i++)
       {
-        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != 1)
+        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != PieSliceObj.SLICESIDE_RIGHT)
         {
           continue;
         }
@@ -2061,7 +2061,7 @@ public class JChart_2D_Pie extends JChart_2D
           + (minSlice.getLabel().getBounds().y - maxSlice.getLabel().getBounds().y) / 2);
       for (i = 0; i < m_nSliceCount; i++)
       {
-        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != 1)
+        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != PieSliceObj.SLICESIDE_RIGHT)
         {
           continue;
         }
@@ -2075,7 +2075,7 @@ public class JChart_2D_Pie extends JChart_2D
       nShift = closeSlice.getRadialLine().getEndPoint().y - closeSlice.getLabel().getBounds().y;
       for (i = 0; i < m_nSliceCount; i++)
       {
-        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != 1)
+        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != PieSliceObj.SLICESIDE_RIGHT)
         {
           continue;
         }
@@ -2093,7 +2093,7 @@ public class JChart_2D_Pie extends JChart_2D
       nextSlice = maxSlice;
       for (i = 0; i < m_nSliceCount; i++)
       {
-        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != 1)
+        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != PieSliceObj.SLICESIDE_RIGHT)
         {
           continue;
         }
@@ -2105,7 +2105,7 @@ public class JChart_2D_Pie extends JChart_2D
       nShift = nextSlice.getRadialLine().getEndPoint().y - nextSlice.getLabel().getBounds().y;
       for (i = 0; i < m_nSliceCount; i++)
       {
-        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != 1)
+        if (m_slices[i].m_bSliceDeleted || m_slices[i].m_bSliceSplit || m_slices[i].m_nSliceSide != PieSliceObj.SLICESIDE_RIGHT)
         {
           continue;
         }
@@ -2128,28 +2128,28 @@ public class JChart_2D_Pie extends JChart_2D
     m_Perspective.getGraphicsContext();
     if (m_gt.isPieBarType())
     {
-      id = new IdentObj(295, slice.m_nSeriesID);
+      id = new IdentObj(ObjClassID.kPieSliceLabel, slice.m_nSeriesID);
       id.setMiscID(slice.m_nGroupID);
     }
     else
     {
-      id = new IdentObj(295, slice.m_nSeriesID, slice.m_nGroupID);
+      id = new IdentObj(ObjClassID.kPieSliceLabel, slice.m_nSeriesID, slice.m_nGroupID);
     }
     BlackBoxObj bbox = new BlackBoxObj(m_Perspective, id);
     // the label background is fully transparent
     bbox.setTransparentFillColor(true);
     bbox.setTransparentBorderColor(true);
 
-    IdentObj labelId = new IdentObj(294);
+    IdentObj feelerId = new IdentObj(ObjClassID.kPieFeelerLine);
     switch (m_nPieFeelerTextDisplay)
     {
       case 0:
         return;
       case 1:
       {
-        BlackBoxObj feelerBox = new BlackBoxObj(m_Perspective, labelId);
+        BlackBoxObj feelerBox = new BlackBoxObj(m_Perspective, feelerId);
 
-        if (slice.m_nSliceSide == 0) // LEFT
+        if (slice.m_nSliceSide == PieSliceObj.SLICESIDE_LEFT)
         {
           r = LeftSiderLabelPos(slice, feelerBox);
         }
@@ -2160,7 +2160,7 @@ public class JChart_2D_Pie extends JChart_2D
         break;
       }
       case 2:
-        if (slice.m_nSliceSide == 0) // LEFT
+        if (slice.m_nSliceSide == PieSliceObj.SLICESIDE_LEFT)
         {
           // The label is centered on the feeler joint and then moved a quarter of its width
           // outward, to the left on side 0 and to the right on side 1.
@@ -2187,10 +2187,9 @@ public class JChart_2D_Pie extends JChart_2D
     slice.setLabelBackground(new DetRect(m_Detectiv, id, r.x, r.y, r.width, r.height, bbox, false, false));
 
     BlackBoxObj labelBox = new BlackBoxObj(m_Perspective, id);
-    DetLabel dl2 = new DetLabel(m_Detectiv, id,
+    slice.setLabel(new DetLabel(m_Detectiv, id,
                                 (String) m_vectStrLabels.elementAt(slice.m_nSliceIdx),
-                                r, m_textStyleFeelers, labelBox, false);
-    slice.setLabel(dl2);
+                                r, m_textStyleFeelers, labelBox, false));
 
   }
 
@@ -2202,13 +2201,13 @@ public class JChart_2D_Pie extends JChart_2D
 
     if (m_gt.isPieBarType())
     {
-      id = new IdentObj(294, slice.m_nSeriesID);
+      id = new IdentObj(ObjClassID.kPieFeelerLine, slice.m_nSeriesID);
       id.setMiscID(slice.m_nGroupID);
 
     }
     else
     {
-      id = new IdentObj(294, slice.m_nSeriesID, slice.m_nGroupID);
+      id = new IdentObj(ObjClassID.kPieFeelerLine, slice.m_nSeriesID, slice.m_nGroupID);
     }
 
     // The label starts 300 units in from the frame's left edge. The pivot line ends at x + width +
@@ -2245,7 +2244,7 @@ public class JChart_2D_Pie extends JChart_2D
     IdentObj id;
 
     int nThickness = getBarThickness();
-    id = new IdentObj(294, slice.m_nSeriesID, slice.m_nGroupID);
+    id = new IdentObj(ObjClassID.kPieFeelerLine, slice.m_nSeriesID, slice.m_nGroupID);
 
     // Mirror of the left side, less the bar thickness, which is 0 here. The pivot end lies 300
     // units outside the label's left edge.
@@ -2276,7 +2275,7 @@ public class JChart_2D_Pie extends JChart_2D
   protected void drawSliceCrust(PieSliceObj slice)
   {
     double shading = MORE_SHADED;
-    int id = getSliceObjectID(299);
+    int id = getSliceObjectID(ObjClassID.kSliceCrust);
     int nSeries = slice.m_nSeriesID;
     IdentObj poid;
     if (m_gt.isPieBarType())
@@ -2288,7 +2287,7 @@ public class JChart_2D_Pie extends JChart_2D
     {
       poid = new IdentObj(id, nSeries, slice.m_nGroupID);
     }
-    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(298), nSeries, slice.m_nGroupID));
+    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(ObjClassID.kSlice), nSeries, slice.m_nGroupID));
     Polygon p = createCrustPoly(slice);
 
     // The slice index makes each side-face ID distinct within one pie.
@@ -2303,7 +2302,7 @@ public class JChart_2D_Pie extends JChart_2D
   protected void drawSliceLeftEdge(PieSliceObj slice)
   {
     double shading = SLIGHTLY_SHADED;
-    int id = getSliceObjectID(299);
+    int id = getSliceObjectID(ObjClassID.kSliceCrust);
     int nSeries = slice.m_nSeriesID;
     IdentObj poid;
     if (m_gt.isPieBarType())
@@ -2315,7 +2314,7 @@ public class JChart_2D_Pie extends JChart_2D
     {
       poid = new IdentObj(id, nSeries, slice.m_nGroupID);
     }
-    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(298), nSeries, slice.m_nGroupID));
+    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(ObjClassID.kSlice), nSeries, slice.m_nGroupID));
     Polygon p = createLeftPoly(slice);
 
     poid.setMiscID(TYPE_LEFT + slice.m_nSliceIdx);
@@ -2329,7 +2328,7 @@ public class JChart_2D_Pie extends JChart_2D
   protected void drawSliceRightEdge(PieSliceObj slice)
   {
     double shading = MOST_SHADED;
-    int id = getSliceObjectID(299);
+    int id = getSliceObjectID(ObjClassID.kSliceCrust);
     int nSeries = slice.m_nSeriesID;
     IdentObj poid;
     if (m_gt.isPieBarType())
@@ -2341,7 +2340,7 @@ public class JChart_2D_Pie extends JChart_2D
     {
       poid = new IdentObj(id, nSeries, slice.m_nGroupID);
     }
-    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(298), nSeries, slice.m_nGroupID));
+    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(ObjClassID.kSlice), nSeries, slice.m_nGroupID));
     Polygon p = createRightPoly(slice);
 
     poid.setMiscID(TYPE_RIGHT + slice.m_nSliceIdx);
@@ -2360,7 +2359,7 @@ public class JChart_2D_Pie extends JChart_2D
       return;
     }
     double shading = MORE_SHADED;
-    int id = getSliceObjectID(299);
+    int id = getSliceObjectID(ObjClassID.kSliceCrust);
     int nSeries = slice.m_nSeriesID;
     IdentObj poid;
     if (m_gt.isPieBarType())
@@ -2372,7 +2371,7 @@ public class JChart_2D_Pie extends JChart_2D
     {
       poid = new IdentObj(id, nSeries, slice.m_nGroupID);
     }
-    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(298), nSeries, slice.m_nGroupID));
+    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(ObjClassID.kSlice), nSeries, slice.m_nGroupID));
     Polygon p = createRingPoly(slice);
 
     poid.setMiscID(TYPE_RING + slice.m_nSliceIdx);
@@ -2386,7 +2385,7 @@ public class JChart_2D_Pie extends JChart_2D
   protected void drawSliceTop(PieSliceObj slice)
   {
     int type = TYPE_TOP;
-    int id = getSliceObjectID(298);
+    int id = getSliceObjectID(ObjClassID.kSlice);
     int nSeries = slice.m_nSeriesID;
     IdentObj poid;
     if (m_gt.isPieBarType())
@@ -2398,7 +2397,7 @@ public class JChart_2D_Pie extends JChart_2D
     {
       poid = new IdentObj(id, nSeries, slice.m_nGroupID);
     }
-    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(298), nSeries, slice.m_nGroupID));
+    BlackBoxIF bbif = assignSeriesColor(new IdentObj(getSliceObjectID(ObjClassID.kSlice), nSeries, slice.m_nGroupID));
     Polygon p = createTopPoly(slice);
 
     poid.setMiscID(type);
