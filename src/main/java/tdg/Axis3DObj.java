@@ -522,7 +522,7 @@ public class Axis3DObj extends RelativeAxisObj
       {
         int i = se.nextSeries();
         Assert.assert_(i >= 0 && i < m_Access.getNumTotalSeries());
-        v.addElement(new IdentObj(-3, i));
+        v.addElement(new IdentObj(IdentObj.NONE, i));
       }
     }
     else
@@ -534,7 +534,7 @@ public class Axis3DObj extends RelativeAxisObj
         {
           int i = ge.nextGroup();
           Assert.assert_(i >= 0 && i < m_Access.getNumTotalGroups());
-          v.addElement(new IdentObj(-3, -3, i));
+          v.addElement(new IdentObj(IdentObj.NONE, IdentObj.NONE, i));
         }
       }
     }

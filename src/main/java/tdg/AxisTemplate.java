@@ -76,9 +76,9 @@ public class AxisTemplate implements Serializable
 
 		// the O1 and O2 labels get fixed extra parameters
 		if (label == ObjClassID.kO1Label)
-			m_label = new IdentObj(label, -3, 0);
+			m_label = new IdentObj(label, IdentObj.NONE, 0);
 		else if (label == ObjClassID.kO2Label)
-			m_label = new IdentObj(label, 0, -3);
+			m_label = new IdentObj(label, 0, IdentObj.NONE);
 		else 
 			m_label = new IdentObj(label);
 

@@ -1191,7 +1191,7 @@ if (m_bHasVolume)
 							yMainBot = yt;
 						}
 						Rectangle r1 = new Rectangle(xLeft, yMainTop, (xRight-xLeft), (yMainBot-yMainTop));
-						IdentObj iLine = new IdentObj(ObjClassID.kStockLowerRiser, s, group, -3, 1);
+						IdentObj iLine = new IdentObj(ObjClassID.kStockLowerRiser, s, group, IdentObj.NONE, 1);
 						BlackBoxObj bClose = new BlackBoxObj(m_Perspective, iLine);
 						
 						new DetRect(m_Detectiv, iLine, r1, bClose, m_rClip);

@@ -224,7 +224,7 @@ private void drawRisers()
          
       Rectangle rfRiser = new Rectangle( riserLeft, riserTop, riserWidth, riserHeight );
       // The last identifier field carries the interval index, so each riser is distinguishable.
-      IdentObj riserId = new IdentObj (ObjClassID.kHistogramRiser, -3, -3, -3, i);                  
+      IdentObj riserId = new IdentObj (ObjClassID.kHistogramRiser, IdentObj.NONE, IdentObj.NONE, IdentObj.NONE, i);                  
       new DetRect(m_Detectiv, riserId, rfRiser, strip, m_rClip);
    }
 }

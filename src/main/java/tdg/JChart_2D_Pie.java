@@ -1386,7 +1386,7 @@ public class JChart_2D_Pie extends JChart_2D
     }
     else
     {
-      id = new IdentObj(ObjClassID.kPieLabel, -3, nGroup);
+      id = new IdentObj(ObjClassID.kPieLabel, IdentObj.NONE, nGroup);
     }
 
     BlackBoxObj bbox = new BlackBoxObj(m_Perspective, id);
@@ -1477,7 +1477,7 @@ public class JChart_2D_Pie extends JChart_2D
                          vect, d, m_Perspective.m_VC);
 
     Rectangle r = new Rectangle(m_nXCenter - d.width / 2, m_nYCenter - d.height / 2, d.width, d.height);
-    id = new IdentObj(id.getObjectID(), -3, nGroup);
+    id = new IdentObj(id.getObjectID(), IdentObj.NONE, nGroup);
     new DetLabel(m_Detectiv, id, strLabel, r, tso, bbox, false);
 
   }

@@ -160,7 +160,7 @@ public class JChart_2D_PieBar extends JChart_2D_Pie {
             int nGroupLooped = nGroup % m_nSeriesLooping;
 			IdentObj riserObj =
 				new IdentObj(ObjClassID.kPieBarRiser,m_nPieBarSlice, nGroupLooped);
-			BlackBoxIF riserBlackBox = assignSeriesColor(new IdentObj(-3,-3,nGroupLooped));
+			BlackBoxIF riserBlackBox = assignSeriesColor(new IdentObj(IdentObj.NONE,IdentObj.NONE,nGroupLooped));
 			if (m_nDepthRadius > 0 && m_Frame != null) { 
 				// Above 90 degrees the later shift by ptDepth.x cancels this one, leaving x
 				// unchanged. Only y moves.

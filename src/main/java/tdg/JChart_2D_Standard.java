@@ -587,7 +587,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		if (!m_Perspective.getUseSeriesShapes())
 			return square;
 		int nLooping = m_Perspective.getSeriesLooping();
-		IdentObj id = new IdentObj(-3, nLooping > 0 ? nSeries % nLooping : nSeries);
+		IdentObj id = new IdentObj(IdentObj.NONE, nLooping > 0 ? nSeries % nLooping : nSeries);
 		if (m_Perspective.getMarkerShape(id) == 0)
 			return square;
 		MarkerTemplate mt = m_Perspective.getMarkerTemplate(id);
@@ -1101,7 +1101,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 				}
 				Point p = getFitCoords(s, x, y);
 				if (pPrev != null)
-					new DetLine(m_Detectiv, new IdentObj(ObjClassID.kCurveFitLineRiser, s, -3, -3, i),
+					new DetLine(m_Detectiv, new IdentObj(ObjClassID.kCurveFitLineRiser, s, IdentObj.NONE, IdentObj.NONE, i),
 							pPrev.x, pPrev.y, p.x, p.y, bb, m_rClip, nWidth);
 				pPrev = p;
 				pLast = p;

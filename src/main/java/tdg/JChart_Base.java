@@ -180,8 +180,8 @@ public abstract class JChart_Base implements Serializable
 		// colour by group in ColorMode 1, and for objects of no series (the pie-bar's risers);
 		// series -1, the pies' "Other" slice, keeps its own colour
 		if ((m_Perspective.getColorMode() == 1 || series == -3) && group >= 0)
-			return new BlackBoxObj(m_Perspective, new IdentObj(-3, group % m_nSeriesLooping));
-		return new BlackBoxObj(m_Perspective, new IdentObj(-3, series % m_nSeriesLooping));
+			return new BlackBoxObj(m_Perspective, new IdentObj(IdentObj.NONE, group % m_nSeriesLooping));
+		return new BlackBoxObj(m_Perspective, new IdentObj(IdentObj.NONE, series % m_nSeriesLooping));
 	}
 
 	/** The look of a series' object: a fill colour given for the object itself colours it alone. */
@@ -190,7 +190,7 @@ public abstract class JChart_Base implements Serializable
 		BlackBoxIF bb = assignSeriesColor(id.getSeriesID(), id.getGroupID());
 		Object o = id.getObjectID() == -3 ? null : m_Perspective.getAttribute(Attr.FILL_COLOR, id);
 		// the series colour that the lookup falls back to is already in bb (by group in ColorMode 1)
-		if (o != null && o != m_Perspective.getAttribute(Attr.FILL_COLOR, new IdentObj(-3, id.getSeriesID())))
+		if (o != null && o != m_Perspective.getAttribute(Attr.FILL_COLOR, new IdentObj(IdentObj.NONE, id.getSeriesID())))
 			((BlackBoxObj) bb).setFillColor((Color) o);
 		return bb;
 	}

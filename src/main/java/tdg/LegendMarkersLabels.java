@@ -180,7 +180,7 @@ public class LegendMarkersLabels implements Serializable {
             if (bInclude) {
                 // The style index cycles through the looping count, so with 8 the series 10 uses
                 // style 2. A looping value of 0 throws ArithmeticException.
-                IdentObj obj = new IdentObj(-3, sID % looping);
+                IdentObj obj = new IdentObj(IdentObj.NONE, sID % looping);
                 BlackBoxIF bb = m_Chart.assignSeriesColor(sID, 0);
                 obj.setSeriesID(sID);
                 // The legend marker id is the one drawn; obj only supplies the shape lookup in
@@ -192,7 +192,7 @@ public class LegendMarkersLabels implements Serializable {
 
         // The "Other" marker always takes the next cell after the last included series.
         if (m_Chart.getOtherPercentageFlag()) {
-            IdentObj obj = new IdentObj(-3, -1);
+            IdentObj obj = new IdentObj(IdentObj.NONE, -1);
             calcOneMarker(actCell, obj, obj, new BlackBoxObj(m_Perspective, obj));
         }
     }

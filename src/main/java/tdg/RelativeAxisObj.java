@@ -599,13 +599,13 @@ public class RelativeAxisObj extends AxisObj
 		{
 			GroupsEnumerator ge = new GroupsEnumerator(m_Perspective, m_Access);
 			while (ge.hasMoreElements())
-				v.addElement(new IdentObj(-3, -3, ge.nextGroup()));
+				v.addElement(new IdentObj(IdentObj.NONE, IdentObj.NONE, ge.nextGroup()));
 		}
 		else
 		{
 			SeriesEnumerator se = new SeriesEnumerator(m_Perspective, m_Access);
 			while (se.hasMoreElements())
-				v.addElement(new IdentObj(-3, se.nextSeries()));
+				v.addElement(new IdentObj(IdentObj.NONE, se.nextSeries()));
 		}
 		return v;
 	}
