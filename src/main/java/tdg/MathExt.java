@@ -27,11 +27,11 @@ public final class MathExt
     int point = strn.indexOf(".");
     boolean bDecimal = (point != -1);
     boolean bSign = (value < 0);
-    int substring = digits;
-    if (bSign) substring ++;
+    int nKeptChars = digits;
+    if (bSign) nKeptChars ++;
     // + 1 to compensate for the decimal point.
-    if (bDecimal && point < substring) substring ++;
-    if (strn.length() < substring) {
+    if (bDecimal && point < nKeptChars) nKeptChars ++;
+    if (strn.length() < nKeptChars) {
       // Value has less sigdigits than argument.
       return value;
     }
@@ -40,13 +40,13 @@ public final class MathExt
     // Characters past the kept ones, the point left out, are read as a fraction to decide the
     // adjustment. For 2.345 with 3 digits, "2.34" is kept and 0.5 is read; for 1234.5, "123" is
     // kept and 0.45 is read.
-    String strRest = strn.substring(substring, strn.length()).replace(".", "");
+    String strRest = strn.substring(nKeptChars, strn.length()).replace(".", "");
     strRest = "0." + strRest;
     double dRest = new Double(strRest).doubleValue();
 
     // The value cut to the kept digits (1230 for 1234.5); its ulp is one unit of the last kept
     // digit (10 here, 0.01 for 2.34).
-    BigDecimal cut = new BigDecimal(strn.substring(0, substring)).scaleByPowerOfTen(Math.max(0, point - substring));
+    BigDecimal cut = new BigDecimal(strn.substring(0, nKeptChars)).scaleByPowerOfTen(Math.max(0, point - nKeptChars));
 
     // Adjust the value: the cut value, or one unit further from zero when the rest rounds up.
     double dResult = cut.doubleValue();
@@ -55,8 +55,8 @@ public final class MathExt
       else dResult = cut.add(cut.ulp()).doubleValue();
 
     } else if (FP.equal(dRest, .5)) {
-      Integer integer = new Integer(strn.substring(substring - 1, substring));
-      if ((integer.intValue() % 2) != 0) {
+      Integer lastDigit = new Integer(strn.substring(nKeptChars - 1, nKeptChars));
+      if ((lastDigit.intValue() % 2) != 0) {
         if (bSign) dResult = cut.subtract(cut.ulp()).doubleValue();
         else dResult = cut.add(cut.ulp()).doubleValue();
       }
